@@ -22,7 +22,7 @@ public class MyEarningActivity extends BaseActivity implements View.OnClickListe
 
 
     private ActivityMyEarningBinding mBinding;
-    private com.sellavel.dd.presenter.mine.MyEarningPresenter presenter = new com.sellavel.dd.presenter.mine.MyEarningPresenter(this);
+    private MyEarningPresenter presenter = new MyEarningPresenter(this);
     private List<MyEarningModel.InfoBean> beanList;
     private String userId;
 

@@ -12,6 +12,7 @@ import com.sellavel.dd.DDApplication;
 import com.sellavel.dd.MainActivity;
 import com.sellavel.dd.R;
 import com.sellavel.dd.databinding.ActivityRepayMoneyBinding;
+import com.sellavel.dd.presenter.mine.TransactionPasswordActivity;
 import com.sellavel.dd.ui.common.BaseActivity;
 import com.sellavel.dd.ui.pay.PayResult;
 import com.sellavel.dd.ui.register.ForgetTradingPasswordActivity;
@@ -166,9 +167,10 @@ public class RepayMoneyActivity extends BaseActivity implements View.OnClickList
                         startActivity(intent);
                     } else if ("3".equals(jsonObject.optString("re"))) {
                         //设置交易密码
-                        Intent intent = new Intent(RepayMoneyActivity.this, TradePwdActivity.class);
+                        Intent intent = new Intent(RepayMoneyActivity.this, TransactionPasswordActivity.class);
                         intent.putExtra("money", mBinding.etMoney.getText().toString().trim());
-                        startActivity(intent);
+                        intent.putExtra("payStyle", "6");
+                        startActivityForResult(intent, 12);
                     } else if("-1".equals(jsonObject.optString("re"))) {
                         MyToast(getResources().getString(R.string.login_out));
                         DDApplication.getInstance().gotoLoginActivity();
@@ -190,6 +192,14 @@ public class RepayMoneyActivity extends BaseActivity implements View.OnClickList
                 super.onError(ex, isOnCallback);
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 12 && resultCode == RESULT_OK) {
+            getData(mBinding.etMoney.getText().toString().trim(), type);
+        }
     }
 
     private void getData(String momey, String type) {

@@ -57,7 +57,7 @@ public class TeamsActivity extends BaseActivity implements View.OnClickListener,
         if (!NetworkUtils.isNetworkAvailable(this)) {
             MyToast(getResources().getString(R.string.net_work_unused));
         } else {
-            com.sellavel.dd.presenter.mine.TeamPresenter teamPresenter=new com.sellavel.dd.presenter.mine.TeamPresenter(this);
+            TeamPresenter teamPresenter=new TeamPresenter(this);
             teamPresenter.ucenter_myteam( Prefer.getInstance().getToken());
 
         }

@@ -1,0 +1,7 @@
+package com.sellavel.dd.model;
+
+/**
+ * 评价成功的返回；调用方只判断类型
+ */
+public class PingJiaSuccessModel {
+}

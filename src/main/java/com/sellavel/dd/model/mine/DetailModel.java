@@ -1,0 +1,4 @@
+package com.sellavel.dd.model.mine;
+
+public class DetailModel {
+}

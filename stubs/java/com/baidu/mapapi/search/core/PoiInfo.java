@@ -1,0 +1,11 @@
+// Plain stand-in for the Baidu search SDK's PoiInfo (a server's answer, not rebuilt): one place.
+package com.baidu.mapapi.search.core;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class PoiInfo {
+    public String name;
+    public String address;
+    public String city;
+    public LatLng location;
+}

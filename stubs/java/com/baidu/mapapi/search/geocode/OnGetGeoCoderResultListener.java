@@ -1,0 +1,8 @@
+// Plain stand-in for the Baidu search SDK's OnGetGeoCoderResultListener (a server, not rebuilt).
+package com.baidu.mapapi.search.geocode;
+
+public interface OnGetGeoCoderResultListener {
+    void onGetGeoCodeResult(GeoCodeResult result);
+
+    void onGetReverseGeoCodeResult(ReverseGeoCodeResult result);
+}

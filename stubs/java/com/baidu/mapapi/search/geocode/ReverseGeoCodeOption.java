@@ -1,0 +1,14 @@
+// Plain stand-in for the Baidu search SDK's ReverseGeoCodeOption (a server's query, not rebuilt):
+// a position to describe.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class ReverseGeoCodeOption {
+    LatLng location;
+
+    public ReverseGeoCodeOption location(LatLng location) {
+        this.location = location;
+        return this;
+    }
+}

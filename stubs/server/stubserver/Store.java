@@ -1,0 +1,114 @@
+// State of the replacement backend (see BackendServer): what it holds before anyone uses it comes from the
+// plain data file stubs/server/data.json; users, sessions, SMS codes and uploads are kept in memory.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+
+public class Store {
+
+    public static class User {
+        public int id;
+        public String mobile;
+        public String password;
+        public String username;
+        public String headImg = "";
+        public String token;
+        public String chatId;
+    }
+
+    public final JsonObject data;
+    public final Map<String, User> usersByMobile = new LinkedHashMap<>();
+    private final Map<String, User> usersByToken = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Random random = new Random();
+    private int nextUserId = 1001;
+
+    public Store(JsonObject data) {
+        this.data = data;
+    }
+
+    public static Store fromDataFile() throws IOException {
+        String file = System.getProperty("server.data", "stubs/server/data.json");
+        String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+        return new Store(new Gson().fromJson(text, JsonObject.class));
+    }
+
+    /** A page the server serves as HTML (agreement, about, news), by its path. */
+    public String page(String path) {
+        JsonObject pages = data.getAsJsonObject("pages");
+        return pages != null && pages.has(path) ? pages.get(path).getAsString() : null;
+    }
+
+    public byte[] upload(String path) {
+        return uploads.get(path);
+    }
+
+    /** Keeps an uploaded file and returns the address it is served back under. */
+    public String keepUpload(byte[] bytes) {
+        String path = "Uploads/" + (uploads.size() + 1) + ".jpg";
+        uploads.put(path, bytes);
+        return "http://media.example/" + path;
+    }
+
+    /** "Sends" an SMS code: keeps it for this phone and purpose and prints it. */
+    public String sendCode(String mobile, String type) {
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        codes.put(mobile + "/" + type, code);
+        System.out.println("[backend] SMS code for " + mobile + " (type " + type + "): " + code);
+        return code;
+    }
+
+    /** The last code sent to this phone for this purpose (what the user reads off the SMS). */
+    public String lastCode(String mobile, String type) {
+        return codes.get(mobile + "/" + type);
+    }
+
+    public boolean codeMatches(String mobile, String type, String code) {
+        return !code.isEmpty() && code.equals(codes.get(mobile + "/" + type));
+    }
+
+    public void forgetCode(String mobile, String type) {
+        codes.remove(mobile + "/" + type);
+    }
+
+    public User register(String mobile, String password) {
+        User u = new User();
+        u.id = nextUserId++;
+        u.mobile = mobile;
+        u.password = password;
+        u.username = "用户" + mobile.substring(Math.max(0, mobile.length() - 4));
+        usersByMobile.put(mobile, u);
+        return u;
+    }
+
+    /** Starts a session: a new token and chat id for the user. */
+    public void logIn(User u) {
+        if (u.token != null) {
+            usersByToken.remove(u.token);
+        }
+        u.token = Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
+        u.chatId = "chat-" + u.id + "-" + Integer.toHexString(random.nextInt());
+        usersByToken.put(u.token, u);
+    }
+
+    public void logOut(User u) {
+        usersByToken.remove(u.token);
+        u.token = null;
+    }
+
+    /** The user whose session this token is, or null. */
+    public User byToken(String token) {
+        return token == null ? null : usersByToken.get(token.trim());
+    }
+}
