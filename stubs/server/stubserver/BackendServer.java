@@ -88,12 +88,12 @@ public class BackendServer {
     }
 
     public void start(int httpPort, int httpsPort) throws Exception {
-        InetSocketAddress local = new InetSocketAddress("127.0.0.1", httpPort);
-        http = HttpServer.create(local, 0);
+        String address = System.getProperty("server.address", "127.0.0.1");
+        http = HttpServer.create(new InetSocketAddress(address, httpPort), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
-        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 0);
+        https = HttpsServer.create(new InetSocketAddress(address, httpsPort), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         https.createContext("/", this::serve);
         https.setExecutor(Executors.newFixedThreadPool(4));

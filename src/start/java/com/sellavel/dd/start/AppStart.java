@@ -53,12 +53,22 @@ public class AppStart {
             save(activity, new File(dir, name + ".png"));
             System.out.println("== screen " + name);
             printTexts(activity.getWindow().getDecorView());
-            next = shadowOf(activity).getNextStartedActivity();
+            next = nextScreen(activity);
             for (int waited = 0; next == null && waited < 10000; waited += 500) {
                 settle(500);
-                next = shadowOf(activity).getNextStartedActivity();
+                next = nextScreen(activity);
             }
         }
+    }
+
+    /** The next screen this one started, passing over what is not a screen of the app (permission requests). */
+    private static Intent nextScreen(Activity activity) {
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null) {
+                return started;
+            }
+        }
+        return null;
     }
 
     /** Lets the clock run on, and what the network hands back reach the main thread. */
