@@ -30,8 +30,12 @@ public class RepayMoney2Activity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_repay_money2);
         initView();
+    }
+
+    @Override
+    public void setRootView() {
+        setContentView(R.layout.activity_repay_money2);
     }
 
     @Override

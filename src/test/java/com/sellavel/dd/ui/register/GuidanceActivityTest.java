@@ -7,6 +7,7 @@ import com.sellavel.dd.MainActivity;
 import com.sellavel.dd.R;
 import com.sellavel.dd.ui.utils.Prefer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import static com.sellavel.dd.Phone.freshStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** S1: the splash counts down, then routes to login, or to the main screen with a stored session. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidanceActivityTest {
+
+    @Before
+    public void nothingStored() {
+        freshStart();
+    }
 
     @Test
     public void countsDownThenOpensLoginWithoutSession() {
