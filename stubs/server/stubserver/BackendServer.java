@@ -72,6 +72,9 @@ public class BackendServer {
     public BackendServer(Store store) {
         this.store = store;
         new AccountEndpoints(store).register(this);
+        new FindEndpoints(store).register(this);
+        new TaskEndpoints(store).register(this);
+        new MineEndpoints(store).register(this);
     }
 
     /** The one server of this JVM, started on first use (tests and the start share it). */

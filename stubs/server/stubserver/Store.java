@@ -3,14 +3,19 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -24,10 +29,44 @@ public class Store {
         public String headImg = "";
         public String token;
         public String chatId;
+        /** The deal password, null until the user sets one. */
+        public String payPassword;
+        /** Money in yuan. */
+        public double balance;
+        public String birth = "";
+        public String sex = "";
+    }
+
+    /** A published task (or an order of goods, type 3), as Interface_task makes it. */
+    public static class Task {
+        public int id;
+        public String orderNo;
+        public int publisherId;
+        public String classification = "";
+        public String description = "";
+        public String taskTime = "";
+        public String minute = "";
+        public double commission;
+        public String province = "";
+        public String city = "";
+        public String district = "";
+        public String place = "";
+        public double latitude;
+        public double longitude;
+        public String goodsId = "";
+        public String skuId = "";
+        public final List<String> photos = new ArrayList<>();
+        public long addTime = System.currentTimeMillis();
+        public boolean paid;
+        /** The user who took it, 0 while nobody has. */
+        public int takerId;
+        /** Where it stands in its life; its values are named where they are set. */
+        public int state;
     }
 
     public final JsonObject data;
     public final Map<String, User> usersByMobile = new LinkedHashMap<>();
+    public final List<Task> tasks = new ArrayList<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
@@ -38,16 +77,28 @@ public class Store {
         this.data = data;
     }
 
+    /** Reads every data file of the folder (stubs/server) into one object: their top-level keys are distinct. */
     public static Store fromDataFile() throws IOException {
-        String file = System.getProperty("server.data", "stubs/server/data.json");
-        String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
-        return new Store(new Gson().fromJson(text, JsonObject.class));
+        JsonObject all = new JsonObject();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get(System.getProperty("server.data", "stubs/server")), "*.json")) {
+            for (Path file : files) {
+                String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+                for (Map.Entry<String, JsonElement> e : new Gson().fromJson(text, JsonObject.class).entrySet()) {
+                    all.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        return new Store(all);
     }
 
-    /** A page the server serves as HTML (agreement, about, news), by its path. */
+    /** A page the server serves as HTML (agreement, about, news), by its path: in any top-level "...pages" object. */
     public String page(String path) {
-        JsonObject pages = data.getAsJsonObject("pages");
-        return pages != null && pages.has(path) ? pages.get(path).getAsString() : null;
+        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+            if (e.getKey().endsWith("pages") && e.getValue().getAsJsonObject().has(path)) {
+                return e.getValue().getAsJsonObject().get(path).getAsString();
+            }
+        }
+        return null;
     }
 
     public byte[] upload(String path) {
@@ -80,6 +131,15 @@ public class Store {
 
     public void forgetCode(String mobile, String type) {
         codes.remove(mobile + "/" + type);
+    }
+
+    public User userById(int id) {
+        for (User u : usersByMobile.values()) {
+            if (u.id == id) {
+                return u;
+            }
+        }
+        return null;
     }
 
     public User register(String mobile, String password) {
