@@ -35,6 +35,17 @@ public class Store {
         public double balance;
         public String birth = "";
         public String sex = "";
+        /** Real-name check as Ucenter_userInfo's isexamine tells it: 0 none, 1 passed, 2 failed, 3 in review. */
+        public int identityState;
+        /** Credit money granted, in yuan (0 until granted). */
+        public double creditLimit;
+        /** Credit money spent and not yet repaid, in yuan. */
+        public double creditOwed;
+        /** The application for credit money: 0 none, 2 under review, 1 granted. */
+        public int creditStatus;
+        /** The team this user is in: its leader's id, 0 for none. */
+        public int leaderId;
+        public long addTime = System.currentTimeMillis();
     }
 
     /** A published task (or an order of goods, type 3), as Interface_task makes it. */
@@ -62,16 +73,50 @@ public class Store {
         public int takerId;
         /** Where it stands in its life; its values are named where they are set. */
         public int state;
+        /** How it was paid: 1 balance, 2 credit money (0 unpaid). */
+        public int paidWith;
+        /** The publisher's review of the work: stars 1-5 (0 none), comment and chosen tag. */
+        public int stars;
+        public String comment = "";
+        public String tag = "";
+        /** Why it was cancelled or complained about. */
+        public String reason = "";
+    }
+
+    /** One change of a user's balance (the balance history lists them). */
+    public static class MoneyRecord {
+        public int userId;
+        public String name;
+        /** Yuan: positive in, negative out. */
+        public double amount;
+        /** The balance after the change. */
+        public double balance;
+        public long addTime = System.currentTimeMillis();
+    }
+
+    /** A system message to one user. */
+    public static class Message {
+        public int id;
+        public String text;
+        public long addTime = System.currentTimeMillis();
     }
 
     public final JsonObject data;
     public final Map<String, User> usersByMobile = new LinkedHashMap<>();
     public final List<Task> tasks = new ArrayList<>();
+    public final List<MoneyRecord> moneyRecords = new ArrayList<>();
+    /** Changes of credit money; their balance is the credit left to spend. */
+    public final List<MoneyRecord> creditRecords = new ArrayList<>();
+    /** Feedback as users sent it: "user id: text". */
+    public final List<String> feedback = new ArrayList<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Random random = new Random();
     private int nextUserId = 1001;
+    private int lastMessageId;
+    /** Each user's system messages, oldest first, by user id. */
+    public final Map<Integer, List<Message>> messages = new HashMap<>();
 
     public Store(JsonObject data) {
         this.data = data;
@@ -112,6 +157,19 @@ public class Store {
         return "http://media.example/" + path;
     }
 
+    /** Keeps a file the server holds from the start (a data file's picture) under its own path. */
+    public void keepUpload(String path, byte[] bytes) {
+        uploads.put(path, bytes);
+    }
+
+    /** Adds a system message for this user (Ucenter_mynews lists them). */
+    public void tell(int userId, String text) {
+        Message m = new Message();
+        m.id = ++lastMessageId;
+        m.text = text;
+        messages.computeIfAbsent(userId, k -> new ArrayList<>()).add(m);
+    }
+
     /** "Sends" an SMS code: keeps it for this phone and purpose and prints it. */
     public String sendCode(String mobile, String type) {
         String code = String.valueOf(100000 + random.nextInt(900000));
@@ -131,6 +189,28 @@ public class Store {
 
     public void forgetCode(String mobile, String type) {
         codes.remove(mobile + "/" + type);
+    }
+
+    /** Changes the user's balance by amount (yuan, negative to take) and keeps the change in the history. */
+    public void changeBalance(User u, double amount, String name) {
+        u.balance += amount;
+        MoneyRecord m = new MoneyRecord();
+        m.userId = u.id;
+        m.name = name;
+        m.amount = amount;
+        m.balance = u.balance;
+        moneyRecords.add(m);
+    }
+
+    /** Spends (amount > 0) or repays (amount < 0) the user's credit money and keeps the change in its history. */
+    public void useCredit(User u, double amount, String name) {
+        u.creditOwed += amount;
+        MoneyRecord m = new MoneyRecord();
+        m.userId = u.id;
+        m.name = name;
+        m.amount = -amount;
+        m.balance = u.creditLimit - u.creditOwed;
+        creditRecords.add(m);
     }
 
     public User userById(int id) {

@@ -70,8 +70,8 @@ public class SeachActivity1 extends BaseActivity implements View.OnClickListener
         Map<String, Object> map = new HashMap<>();
         map.put("token", Prefer.getInstance().getToken());
         map.put("keyword", seachname);
-        map.put("longitude", "120.131294");
-        map.put("latitude", "30.283121");
+        map.put("longitude", DDApplication.getInstance().getLongitude());
+        map.put("latitude", DDApplication.getInstance().getLatitude());
         Set<String> set = map.keySet();
         for (String s : set) {
             // the token is masked so it never reaches the log

@@ -143,6 +143,7 @@ public class TouSuActivity extends BaseActivity implements ILoadPVListener, View
                             selectList.get(i).setChecked(false);
                         }
                         selectList.get(position).setChecked(true);
+                        selectId = selectList.get(position).getName();
                         notifyDataSetChanged();
                     }
                 });

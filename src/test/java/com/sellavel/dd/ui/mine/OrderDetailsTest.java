@@ -1,0 +1,254 @@
+package com.sellavel.dd.ui.mine;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.MapView;
+import com.sellavel.dd.R;
+import com.sellavel.dd.ui.add.IssueTest;
+import com.sellavel.dd.ui.home.FindSteps;
+import com.sellavel.dd.ui.utils.Prefer;
+import com.sellavel.dd.ui.utils.showimgview.ShowImageDetail;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import stubserver.Store;
+
+import static com.sellavel.dd.Phone.backend;
+import static com.sellavel.dd.Phone.nextScreen;
+import static com.sellavel.dd.Phone.tap;
+import static com.sellavel.dd.Phone.toast;
+import static com.sellavel.dd.Phone.type;
+import static com.sellavel.dd.Phone.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** O3-O7: a task's detail, taking it, reporting and confirming it done, cancelling, complaining, reviewing, chat and call. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailsTest {
+
+    @After
+    public void withdraw() {
+        PayTest.withdrawMade();
+    }
+
+    private static Store.User user(String phone) {
+        Store.User u = backend().store.register(phone, "pass1234");
+        backend().store.logIn(u);
+        return u;
+    }
+
+    private static OrderDetailsActivity open(Store.User viewer, Store.Task t, boolean mine) {
+        Prefer.getInstance().setToken(viewer.token);
+        OrderDetailsActivity screen = Robolectric.buildActivity(OrderDetailsActivity.class, new Intent()
+                .putExtra("id", String.valueOf(t.id)).putExtra("isMySelf", mine)).setup().get();
+        waitFor("the task", () -> !text(screen, R.id.tv_money).isEmpty());
+        return screen;
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the button and says yes in the dialog it opens. */
+    private static void tapAndConfirm(android.app.Activity screen, int id) {
+        tap(screen, id);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void detailShowsPlacePhotosAndGoods() {
+        Store.User viewer = FindSteps.logIn("13900200061");
+        Store.User publisher = user("13900200062");
+        Store.Task t = PayTest.task(publisher, 20, 1);
+        t.photos.add(backend().store.keepUpload(new byte[]{1}));
+        t.photos.add(backend().store.keepUpload(new byte[]{2}));
+        OrderDetailsActivity screen = open(viewer, t, false);
+        assertEquals("帮忙取快递", screen.mBinding.tvTitle.getText().toString());
+        assertEquals("¥20.00", text(screen, R.id.tv_money));
+        assertEquals(publisher.username, text(screen, R.id.tv_name));
+        assertEquals("地址：四川省成都市武侯区人民南路四段12号", text(screen, R.id.tv_location));
+        assertTrue(text(screen, R.id.tv_juli).startsWith("距当前位置"));
+        assertEquals(30.5741, ((MapView) screen.findViewById(R.id.bmapView)).getMap().getMarkers().get(0).getPosition().latitude, 1e-6);
+        RecyclerView images = screen.findViewById(R.id.rv_image);
+        IssueTest.row(images, 1).findViewById(R.id.img).performClick();
+        Intent show = nextScreen(screen);
+        assertEquals(ShowImageDetail.class.getName(), show.getComponent().getClassName());
+        assertEquals(t.photos, show.getStringArrayListExtra("paths"));
+        assertEquals(1, show.getIntExtra("index", -1));
+
+        Store.Task order = PayTest.task(publisher, 16, 0);
+        order.description = "";
+        order.goodsId = "1";
+        order.skuId = "101";
+        OrderDetailsActivity mine = open(publisher, order, true);
+        assertEquals("奶茶", mine.mBinding.tvTitle.getText().toString());
+        assertEquals("付款", text(mine, R.id.tv_left));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_goods_one).getVisibility());
+        assertEquals("中杯 冰", text(mine, R.id.goods_attr_one));
+    }
+
+    @Test
+    public void takingNeedsTheRealNameCheck() {
+        Store.User taker = FindSteps.logIn("13900200071");
+        Store.Task t = PayTest.task(user("13900200072"), 20, 1);
+        Store.User late = user("13900200073");
+        late.identityState = 1;
+        OrderDetailsActivity lateScreen = open(late, t, false);
+        OrderDetailsActivity screen = open(taker, t, false);
+        assertEquals("立即接单", text(screen, R.id.tv_jiedan));
+        tapAndConfirm(screen, R.id.tv_jiedan);
+        waitFor("the refusal", OrderDetailsTest::refused);
+        assertEquals(0, t.takerId);
+
+        taker.identityState = 1;
+        tapAndConfirm(screen, R.id.tv_jiedan);
+        waitFor("the task to be taken", () -> "提交完成".equals(text(screen, R.id.tv_right)));
+        assertEquals("接单成功", toast());
+        assertEquals(taker.id, t.takerId);
+
+        Prefer.getInstance().setToken(late.token);
+        tapAndConfirm(lateScreen, R.id.tv_jiedan);
+        waitFor("a taken task refused", OrderDetailsTest::refused);
+        assertEquals(taker.id, t.takerId);
+    }
+
+    /** The screen answers any refusal with its real-name dialog. */
+    private static boolean refused() {
+        TextView title = ShadowDialog.getLatestDialog().findViewById(android.support.v7.appcompat.R.id.alertTitle);
+        return title != null && "接单前必须实名认证？".equals(title.getText().toString());
+    }
+
+    @Test
+    public void reportConfirmAndCancel() {
+        Store.User taker = FindSteps.logIn("13900200081");
+        Store.User publisher = user("13900200082");
+        Store.Task t = PayTest.task(publisher, 20, 3);
+        t.takerId = taker.id;
+        OrderDetailsActivity takerSide = open(taker, t, false);
+        tapAndConfirm(takerSide, R.id.tv_right);
+        waitFor("the report", () -> "待确认完成".equals(text(takerSide, R.id.tv_right)));
+
+        OrderDetailsActivity publisherSide = open(publisher, t, true);
+        assertEquals("确认完成", text(publisherSide, R.id.tv_right));
+        tapAndConfirm(publisherSide, R.id.tv_right);
+        waitFor("the confirmation", () -> "已确认完成".equals(toast()));
+        assertEquals(5, t.state);
+        assertEquals(20.0, taker.balance, 0.001);
+        tapAndConfirm(publisherSide, R.id.tv_right);
+        waitFor("a second confirmation refused", OrderDetailsTest::refused);
+        assertEquals(20.0, taker.balance, 0.001);
+
+        Store.Task unpaid = PayTest.task(publisher, 9, 0);
+        OrderDetailsActivity cancel = open(publisher, unpaid, true);
+        tap(cancel, R.id.tv_jiedan);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((TextView) popup.getContentView().findViewById(R.id.et_content)).setText("不需要了");
+        popup.getContentView().findViewById(R.id.tv_cancle).performClick();
+        waitFor("the cancel", () -> unpaid.state == 9);
+        assertEquals("不需要了", unpaid.reason);
+
+        Store.Task taken = PayTest.task(publisher, 12, 3);
+        taken.takerId = taker.id;
+        OrderDetailsActivity ask = open(taker, taken, false);
+        assertEquals("申请取消任务", text(ask, R.id.tv_left));
+        tap(ask, R.id.tv_left);
+        TouSuActivity reason = Robolectric.buildActivity(TouSuActivity.class, nextScreen(ask)).setup().get();
+        type(reason, R.id.et_input, "临时有事");
+        tap(reason, R.id.tv_pay_pop);
+        waitFor("the cancel request", reason::isFinishing);
+        assertEquals(8, taken.state);
+    }
+
+    @Test
+    public void complainAndReview() {
+        Store.User taker = FindSteps.logIn("13900200091");
+        Store.User publisher = user("13900200092");
+        Store.Task done = PayTest.task(publisher, 20, 4);
+        done.takerId = taker.id;
+        OrderDetailsActivity screen = open(publisher, done, true);
+        assertEquals("投诉", text(screen, R.id.tv_left));
+        tap(screen, R.id.tv_left);
+        TouSuActivity complaint = Robolectric.buildActivity(TouSuActivity.class, nextScreen(screen)).setup().get();
+        tap(complaint, R.id.tv_pay_pop);
+        assertEquals("请输入投诉原因", toast());
+        type(complaint, R.id.et_input, "一直没来");
+        tap(complaint, R.id.tv_pay_pop);
+        waitFor("the complaint", complaint::isFinishing);
+        assertEquals(12, done.state);
+
+        Store.Task confirmed = PayTest.task(publisher, 20, 5);
+        confirmed.takerId = taker.id;
+        OrderDetailsActivity reviewed = open(publisher, confirmed, true);
+        assertEquals("评论", text(reviewed, R.id.tv_left));
+        tap(reviewed, R.id.tv_left);
+        TouSuActivity review = Robolectric.buildActivity(TouSuActivity.class, nextScreen(reviewed)).setup().get();
+        RecyclerView tags = review.findViewById(R.id.recycler);
+        waitFor("the tags", () -> tags.getAdapter() != null);
+        IssueTest.row(tags, 1).findViewById(R.id.tv_content).performClick();
+        ((ViewGroup) review.findViewById(R.id.star)).getChildAt(3).performClick();
+        type(review, R.id.et_input, "很快");
+        tap(review, R.id.tv_pay_pop);
+        waitFor("the review", review::isFinishing);
+        assertEquals("评价成功", toast());
+        assertEquals(6, confirmed.state);
+        assertEquals(4, confirmed.stars);
+        assertEquals("态度很好", confirmed.tag);
+    }
+
+    @Test
+    public void chatAndCallThePublisher() {
+        Store.User viewer = FindSteps.logIn("13900200101");
+        Store.User publisher = user("13900200102");
+        publisher.headImg = "http://media.example/Uploads/head.png";
+        Store.Task t = PayTest.task(publisher, 20, 1);
+        OrderDetailsActivity screen = open(viewer, t, false);
+        tap(screen, R.id.tv_left);
+        boolean found = false;
+        for (Conversation c : RongIM.getInstance().getRongIMClient().getConversationList()) {
+            found |= ("M" + publisher.id).equals(c.getTargetId());
+        }
+        assertTrue(found);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(screen, R.id.ll_call);
+        Dialog call = ShadowDialog.getLatestDialog();
+        confirmButton(call.getWindow().getDecorView()).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + publisher.mobile, dial.getDataString());
+    }
+
+    private static Button confirmButton(View view) {
+        if (view instanceof Button && "确定".contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Button found = confirmButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
