@@ -377,7 +377,7 @@ class FindEndpoints {
         return km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km);
     }
 
-    private static String money(double yuan) {
+    static String money(double yuan) {
         return String.format(Locale.ROOT, "%.2f", yuan);
     }
 

@@ -32,6 +32,7 @@ import javax.imageio.ImageIO;
 import static stubserver.BackendServer.ok;
 import static stubserver.BackendServer.refuse;
 import static stubserver.BackendServer.sessionGone;
+import static stubserver.FindEndpoints.money;
 
 class MineEndpoints {
 
@@ -514,10 +515,6 @@ class MineEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put(key, value);
         return m;
-    }
-
-    private static String money(double yuan) {
-        return String.format(Locale.US, "%.2f", yuan);
     }
 
     private static String base64(String text) {

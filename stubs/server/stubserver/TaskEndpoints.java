@@ -28,6 +28,7 @@ import java.util.UUID;
 import static stubserver.BackendServer.ok;
 import static stubserver.BackendServer.refuse;
 import static stubserver.BackendServer.sessionGone;
+import static stubserver.FindEndpoints.money;
 
 class TaskEndpoints {
 
@@ -654,16 +655,7 @@ class TaskEndpoints {
     }
 
     private static String distance(double lat, double lon, Store.Task t) {
-        double p1 = Math.toRadians(lat);
-        double p2 = Math.toRadians(t.latitude);
-        double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
-                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(t.longitude - lon) / 2), 2);
-        double km = 12742 * Math.asin(Math.sqrt(a));
-        return km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km);
-    }
-
-    private static String money(double yuan) {
-        return String.format(Locale.ROOT, "%.2f", yuan);
+        return FindEndpoints.distance(FindEndpoints.km(lat, lon, t));
     }
 
     private static String time(long millis) {

@@ -30,7 +30,7 @@ import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
 import static com.sellavel.dd.Phone.waitFor;
-import static com.sellavel.dd.ui.mine.MineSteps.logIn;
+import static com.sellavel.dd.ui.home.FindSteps.logIn;
 import static com.sellavel.dd.ui.mine.MineSteps.myInfo;
 import static com.sellavel.dd.ui.mine.MineSteps.photo;
 import static com.sellavel.dd.ui.mine.MineSteps.pickPhoto;

@@ -19,7 +19,7 @@ import static com.sellavel.dd.Phone.freshStart;
 import static com.sellavel.dd.Phone.nextScreen;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.waitFor;
-import static com.sellavel.dd.ui.mine.MineSteps.logIn;
+import static com.sellavel.dd.ui.home.FindSteps.logIn;
 import static com.sellavel.dd.ui.mine.MineSteps.rowText;
 import static com.sellavel.dd.ui.mine.MineSteps.rows;
 import static org.junit.Assert.assertEquals;

@@ -23,10 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import stubserver.Store;
 
-import static com.sellavel.dd.Phone.backend;
-import static com.sellavel.dd.Phone.freshStart;
 import static com.sellavel.dd.Phone.nextScreen;
 import static com.sellavel.dd.Phone.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,18 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 final class MineSteps {
 
     private MineSteps() {
-    }
-
-    /** A fresh phone with this user's session stored, as after logging in. */
-    static Store.User logIn(String phone) {
-        freshStart();
-        Store.User u = backend().store.register(phone, "pass1234");
-        backend().store.logIn(u);
-        Prefer.getInstance().setToken(u.token);
-        Prefer.getInstance().setUserId(String.valueOf(u.id));
-        Prefer.getInstance().setChatid(u.chatId);
-        Prefer.getInstance().setPhone(phone);
-        return u;
     }
 
     /** Puts a small PNG into the phone's Pictures folder, where the image picker looks. */
