@@ -2,7 +2,6 @@
 package stubserver;
 
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static stubserver.BackendServer.ok;
@@ -99,7 +98,7 @@ class AccountEndpoints {
             return refuse("密码错误");
         }
         store.logIn(user);
-        Map<String, Object> answer = new LinkedHashMap<>(ok("登录成功"));
+        Map<String, Object> answer = ok("登录成功");
         answer.put("token", user.token);
         answer.put("chat_id", user.chatId);
         answer.put("user_id", String.valueOf(user.id));

@@ -35,6 +35,11 @@ public class BackendServer {
         Object handle(Request request);
     }
 
+    /** An endpoint that needs a session: it runs with the user whose token the request carries. */
+    public interface UserEndpoint {
+        Object handle(Request request, Store.User user);
+    }
+
     /** A parsed request: form or multipart values, uploaded files, and the path. */
     public static class Request {
         public final String path;
@@ -248,6 +253,19 @@ public class BackendServer {
     /** The answer for a request whose token names no session. */
     public static Map<String, Object> sessionGone() {
         return answer("-1", "登录已过期，请重新登录");
+    }
+
+    /** The endpoint, for a request whose token names a session; else the answer that the session is gone. */
+    public static Endpoint withUser(Store store, UserEndpoint endpoint) {
+        return r -> {
+            Store.User user = store.byToken(r.get("token"));
+            return user == null ? sessionGone() : endpoint.handle(r, user);
+        };
+    }
+
+    /** A value the app reads Base64-encoded (prices, wallet, credit money). */
+    public static String encoded(String text) {
+        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Runs the server on its own until killed: `java stubserver.BackendServer`. */

@@ -12,11 +12,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -29,9 +27,10 @@ import java.util.Set;
 
 import javax.imageio.ImageIO;
 
+import static stubserver.BackendServer.encoded;
 import static stubserver.BackendServer.ok;
 import static stubserver.BackendServer.refuse;
-import static stubserver.BackendServer.sessionGone;
+import static stubserver.BackendServer.withUser;
 
 class FindEndpoints {
 
@@ -73,17 +72,17 @@ class FindEndpoints {
     }
 
     void register(BackendServer server) {
-        server.on("Index_index", this::home);
+        server.on("Index_index", withUser(store, this::home));
         server.on("Notice_dayInfo", r -> ok(store.data.get("find_news")));
         server.on("Goods_getGoodsDetail", this::goodsDetail);
         server.on("Goods_getGoodSku", this::goodsSku);
-        server.on("index_searchList", this::searchWords);
-        server.on("Index_emptySearch", this::clearHistory);
-        server.on("taskSearch", this::search);
+        server.on("index_searchList", withUser(store, this::searchWords));
+        server.on("Index_emptySearch", withUser(store, this::clearHistory));
+        server.on("taskSearch", withUser(store, this::search));
         server.on("Interface_scopeFilter", r -> ok(store.data.get("find_scopes")));
         server.on("Interface_orderList", this::nearbyList);
         server.on("Interface_nearTaskSearch", this::nearbyMap);
-        server.on("Ucenter_mynews", this::messages);
+        server.on("Ucenter_mynews", withUser(store, this::messages));
         server.on("Ucenter_aboutdaidai", r -> {
             Map<String, Object> info = new HashMap<>();
             info.put("content", store.data.get("find_about").getAsString());
@@ -91,10 +90,7 @@ class FindEndpoints {
         });
     }
 
-    private Object home(BackendServer.Request r) {
-        if (store.byToken(r.get("token")) == null) {
-            return sessionGone();
-        }
+    private Object home(BackendServer.Request r, Store.User user) {
         double lat = number(r.get("starW"));
         double lon = number(r.get("starJ"));
         List<Map<String, Object>> list = new ArrayList<>();
@@ -104,7 +100,7 @@ class FindEndpoints {
             row.put("id", String.valueOf(t.id));
             row.put("userid", String.valueOf(t.publisherId));
             row.put("head_img", head(publisher));
-            row.put("title", title(t));
+            row.put("title", store.title(t));
             row.put("renwuType", t.classification);
             row.put("province", t.province);
             row.put("city", t.city);
@@ -175,11 +171,7 @@ class FindEndpoints {
         return ok(info);
     }
 
-    private Object searchWords(BackendServer.Request r) {
-        Store.User user = store.byToken(r.get("token"));
-        if (user == null) {
-            return sessionGone();
-        }
+    private Object searchWords(BackendServer.Request r, Store.User user) {
         List<String> words = new ArrayList<>(searches.keySet());
         words.sort(Comparator.comparing((String w) -> -searches.get(w)).thenComparing(w -> w));
         Map<String, Object> answer = ok("请求成功");
@@ -188,20 +180,12 @@ class FindEndpoints {
         return answer;
     }
 
-    private Object clearHistory(BackendServer.Request r) {
-        Store.User user = store.byToken(r.get("token"));
-        if (user == null) {
-            return sessionGone();
-        }
+    private Object clearHistory(BackendServer.Request r, Store.User user) {
         histories.remove(user.id);
         return ok("清空成功");
     }
 
-    private Object search(BackendServer.Request r) {
-        Store.User user = store.byToken(r.get("token"));
-        if (user == null) {
-            return sessionGone();
-        }
+    private Object search(BackendServer.Request r, Store.User user) {
         String keyword = r.get("keyword");
         if (keyword.isEmpty()) {
             return refuse("请输入搜索内容");
@@ -214,14 +198,14 @@ class FindEndpoints {
         double lon = number(r.get("longitude"));
         List<Map<String, Object>> found = new ArrayList<>();
         for (Store.Task t : openNear(lat, lon)) {
-            String text = title(t) + " " + t.classification + " " + t.minute + " " + t.province + t.city + t.district + t.place;
+            String text = store.title(t) + " " + t.classification + " " + t.minute + " " + t.province + t.city + t.district + t.place;
             if (!text.toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) {
                 continue;
             }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("taskID", String.valueOf(t.id));
             row.put("personImg", head(store.userById(t.publisherId)));
-            row.put("taskTitle", title(t));
+            row.put("taskTitle", store.title(t));
             row.put("classification", t.classification);
             row.put("taskTime", t.taskTime);
             row.put("reward", money(t.commission));
@@ -254,7 +238,7 @@ class FindEndpoints {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("orderid", String.valueOf(t.id));
             row.put("head_img", head(store.userById(t.publisherId)));
-            row.put("title", title(t));
+            row.put("title", store.title(t));
             row.put("addtime", t.taskTime);
             row.put("remuneration", money(t.commission));
             row.put("content", t.minute);
@@ -279,11 +263,7 @@ class FindEndpoints {
     }
 
     /** The platform's notices and the user's own messages, newest first; unread ("1") until listed once. */
-    private Object messages(BackendServer.Request r) {
-        Store.User user = store.byToken(r.get("token"));
-        if (user == null) {
-            return sessionGone();
-        }
+    private Object messages(BackendServer.Request r, Store.User user) {
         List<Map<String, Object>> rows = new ArrayList<>();
         int n = 0;
         for (JsonElement e : store.data.getAsJsonArray("find_notices")) {
@@ -326,19 +306,6 @@ class FindEndpoints {
     private static List<Store.Task> page(List<Store.Task> tasks, String page) {
         int from = Math.min(tasks.size(), (int) number(page) * PAGE_SIZE);
         return tasks.subList(from, Math.min(tasks.size(), from + PAGE_SIZE));
-    }
-
-    /** A goods order (type 3) has no title of its own: it shows the goods' name. */
-    private String title(Store.Task t) {
-        if (!t.description.isEmpty() || t.goodsId.isEmpty()) {
-            return t.description;
-        }
-        for (JsonElement e : store.data.getAsJsonArray("find_goods")) {
-            if (t.goodsId.equals(e.getAsJsonObject().get("type").getAsString())) {
-                return e.getAsJsonObject().get("goods_name").getAsString();
-            }
-        }
-        return t.description;
     }
 
     private JsonObject goods(String id) {
@@ -391,16 +358,12 @@ class FindEndpoints {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
     }
 
-    private static double number(String text) {
+    static double number(String text) {
         try {
             return Double.parseDouble(text);
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static String encoded(String text) {
-        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** A plain square of one colour, as PNG. */

@@ -13,10 +13,8 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -29,10 +27,11 @@ import java.util.Set;
 
 import javax.imageio.ImageIO;
 
+import static stubserver.BackendServer.encoded;
 import static stubserver.BackendServer.ok;
 import static stubserver.BackendServer.refuse;
-import static stubserver.BackendServer.sessionGone;
 import static stubserver.FindEndpoints.money;
+import static stubserver.FindEndpoints.number;
 
 class MineEndpoints {
 
@@ -87,8 +86,8 @@ class MineEndpoints {
             return ok("退出成功");
         }));
         server.on("Ucenter_withdrawalsData", withUser((r, u) -> {
-            Map<String, Object> answer = new LinkedHashMap<>(ok(""));
-            answer.put("data", one("wallet", base64(money(u.balance))));
+            Map<String, Object> answer = ok("");
+            answer.put("data", one("wallet", encoded(money(u.balance))));
             return answer;
         }));
         server.on("Ucenter_record", withUser(this::record));
@@ -104,21 +103,13 @@ class MineEndpoints {
         server.on("Credit_creditLia", r -> ok(one("detail", "http://api.example/Public/credit.html")));
     }
 
-    interface UserEndpoint {
-        Object handle(BackendServer.Request r, Store.User u);
-    }
-
     /** An endpoint that needs a session: the token's user, after any review that is due. */
-    private BackendServer.Endpoint withUser(UserEndpoint endpoint) {
-        return r -> {
-            Store.User u = store.byToken(r.get("token"));
-            if (u == null) {
-                return sessionGone();
-            }
+    private BackendServer.Endpoint withUser(BackendServer.UserEndpoint endpoint) {
+        return BackendServer.withUser(store, (r, u) -> {
             review(u);
             settle();
             return endpoint.handle(r, u);
-        };
+        });
     }
 
     private void review(Store.User u) {
@@ -130,12 +121,7 @@ class MineEndpoints {
             if (u.identityState == PASSED) {
                 u.creditStatus = PASSED;
                 u.creditLimit = store.data.get("mine_credit_limit").getAsDouble();
-                Store.MoneyRecord granted = new Store.MoneyRecord();
-                granted.userId = u.id;
-                granted.name = "获得信誉金额度";
-                granted.amount = u.creditLimit;
-                granted.balance = u.creditLimit - u.creditOwed;
-                store.creditRecords.add(granted);
+                store.keep(store.creditRecords, u, "获得信誉金额度", u.creditLimit, u.creditLimit - u.creditOwed);
             } else {
                 u.creditStatus = NOT_ASKED;
                 store.tell(u.id, "信誉金申请未通过：请先通过实名认证");
@@ -181,7 +167,7 @@ class MineEndpoints {
         info.put("telephone", u.mobile);
         info.put("birth", u.birth);
         info.put("sex", u.sex);
-        Map<String, Object> answer = new LinkedHashMap<>(ok(info));
+        Map<String, Object> answer = ok(info);
         answer.put("creditStatus", String.valueOf(u.creditStatus));
         answer.put("isexamine", String.valueOf(u.identityState));
         return answer;
@@ -353,7 +339,7 @@ class MineEndpoints {
 
     /** One team member's pay and the leader's share of it, for the leader. */
     private Object memberEarnings(BackendServer.Request r, Store.User u) {
-        Store.User member = store.userById(parseId(r.get("userId")));
+        Store.User member = store.userById((int) number(r.get("userId")));
         if (member == null || member.leaderId != u.id) {
             return refuse("该用户不是您的团队成员");
         }
@@ -369,14 +355,6 @@ class MineEndpoints {
             }
         }
         return ok(rows);
-    }
-
-    private static int parseId(String id) {
-        try {
-            return Integer.parseInt(id);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private Object team(BackendServer.Request r, Store.User u) {
@@ -406,20 +384,13 @@ class MineEndpoints {
 
     /** A team row: the leader with the shares the team brought, or a member with their pay. */
     private Map<String, Object> teamRow(Store.User m, double pay) {
-        int stars = 0;
-        int reviews = 0;
-        for (Store.Task t : store.tasks) {
-            if (t.takerId == m.id && t.stars > 0) {
-                stars += t.stars;
-                reviews++;
-            }
-        }
+        double rating = store.rating(m);
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("head_img", m.headImg);
         row.put("username", m.username);
         row.put("addtime", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(m.addTime)));
         row.put("earnings", money(pay));
-        row.put("evaluate", reviews == 0 ? "0" : String.format(Locale.US, "%.1f", (double) stars / reviews));
+        row.put("evaluate", rating == 0 ? "0" : String.format(Locale.US, "%.1f", rating));
         return row;
     }
 
@@ -463,9 +434,9 @@ class MineEndpoints {
         cycle.put("month_start", start);
         cycle.put("month_end", end);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("next_money", base64(money(u.creditOwed)));
-        data.put("credit", base64(money(u.creditLimit)));
-        data.put("credit_money", base64(money(u.creditLimit - u.creditOwed)));
+        data.put("next_money", encoded(money(u.creditOwed)));
+        data.put("credit", encoded(money(u.creditLimit)));
+        data.put("credit_money", encoded(money(u.creditLimit - u.creditOwed)));
         data.put("huan_time", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(month.getTime()));
         data.put("zhou_time", cycle);
         long updated = 0;
@@ -474,7 +445,7 @@ class MineEndpoints {
                 updated = m.addTime;
             }
         }
-        Map<String, Object> answer = new LinkedHashMap<>(ok(""));
+        Map<String, Object> answer = ok("");
         answer.put("data", data);
         answer.put("data1", one("updatetime", time(updated)));
         return answer;
@@ -504,9 +475,9 @@ class MineEndpoints {
             info.add(month);
         }
         Map<String, Object> credit = new LinkedHashMap<>();
-        credit.put("credit", base64(money(u.creditLimit)));
-        credit.put("sheng", base64(money(u.creditLimit - u.creditOwed)));
-        Map<String, Object> answer = new LinkedHashMap<>(ok(info));
+        credit.put("credit", encoded(money(u.creditLimit)));
+        credit.put("sheng", encoded(money(u.creditLimit - u.creditOwed)));
+        Map<String, Object> answer = ok(info);
         answer.put("credit", credit);
         return answer;
     }
@@ -515,10 +486,6 @@ class MineEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put(key, value);
         return m;
-    }
-
-    private static String base64(String text) {
-        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     private static String time(long millis) {

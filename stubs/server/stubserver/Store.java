@@ -194,23 +194,60 @@ public class Store {
     /** Changes the user's balance by amount (yuan, negative to take) and keeps the change in the history. */
     public void changeBalance(User u, double amount, String name) {
         u.balance += amount;
-        MoneyRecord m = new MoneyRecord();
-        m.userId = u.id;
-        m.name = name;
-        m.amount = amount;
-        m.balance = u.balance;
-        moneyRecords.add(m);
+        keep(moneyRecords, u, name, amount, u.balance);
     }
 
     /** Spends (amount > 0) or repays (amount < 0) the user's credit money and keeps the change in its history. */
     public void useCredit(User u, double amount, String name) {
         u.creditOwed += amount;
+        keep(creditRecords, u, name, -amount, u.creditLimit - u.creditOwed);
+    }
+
+    /** Keeps a change of the user's money (yuan, positive in) and what is left after it in the given history. */
+    public void keep(List<MoneyRecord> history, User u, String name, double amount, double balance) {
         MoneyRecord m = new MoneyRecord();
         m.userId = u.id;
         m.name = name;
-        m.amount = -amount;
-        m.balance = u.creditLimit - u.creditOwed;
-        creditRecords.add(m);
+        m.amount = amount;
+        m.balance = balance;
+        history.add(m);
+    }
+
+    /** The mean of the stars of the reviewed tasks the user took, 0 before any. */
+    public double rating(User u) {
+        int sum = 0;
+        int count = 0;
+        for (Task t : tasks) {
+            if (t.takerId == u.id && t.stars > 0) {
+                sum += t.stars;
+                count++;
+            }
+        }
+        return count == 0 ? 0 : (double) sum / count;
+    }
+
+    /** The ordered SKU of a goods order (with its goods' name), found among the goods by its skuId; null for a task. */
+    public JsonObject sku(Task t) {
+        if (t.skuId.isEmpty() || !data.has("find_goods")) {
+            return null;
+        }
+        for (JsonElement g : data.getAsJsonArray("find_goods")) {
+            for (Map.Entry<String, JsonElement> e : g.getAsJsonObject().getAsJsonObject("sku_attr").entrySet()) {
+                JsonObject sku = e.getValue().getAsJsonObject();
+                if (sku.get("skuId").getAsString().equals(t.skuId)) {
+                    JsonObject found = sku.deepCopy();
+                    found.add("goods_name", g.getAsJsonObject().get("goods_name"));
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A goods order has no title of its own: it shows the goods' name. */
+    public String title(Task t) {
+        JsonObject sku = t.description.isEmpty() ? sku(t) : null;
+        return sku == null ? t.description : sku.get("goods_name").getAsString();
     }
 
     public User userById(int id) {

@@ -27,8 +27,9 @@ import java.util.UUID;
 
 import static stubserver.BackendServer.ok;
 import static stubserver.BackendServer.refuse;
-import static stubserver.BackendServer.sessionGone;
+import static stubserver.BackendServer.withUser;
 import static stubserver.FindEndpoints.money;
+import static stubserver.FindEndpoints.number;
 
 class TaskEndpoints {
 
@@ -73,47 +74,39 @@ class TaskEndpoints {
     }
 
     void register(BackendServer server) {
-        server.on("Interface_taskSort", r -> withUser(r, u -> categories()));
-        server.on("Interface_getChildtaskSort", r -> withUser(r, u -> entries(r.get("cate_id"), r.get("keywords"))));
-        server.on("Interface_task", r -> withUser(r, u -> publish(r, u)));
-        server.on("Ucenter_paypass", r -> withUser(r, u -> dealPassword(r, u)));
-        server.on("Pay_toPay", r -> withUser(r, u -> payOrder(r, u)));
-        server.on("Interface_wallet_pay", r -> withUser(r, u -> payFromWallet(r, u)));
-        server.on("Interface_my_apply_order_list", r -> withUser(r, u -> takenList(r, u)));
-        server.on("Interface_tasksList", r -> withUser(r, u -> publishedList(r, u)));
-        server.on("Interface_taskDetailtwo", r -> withTask(r, r.get("taskID"), (u, t) -> publisherDetail(t)));
-        server.on("Interface_taskDetail", r -> withTask(r, r.get("taskID"), (u, t) -> publisherDetail(t)));
-        server.on("Goods_receiveDetail", r -> withTask(r, r.get("taskId"), (u, t) -> detail(r, u, t)));
-        server.on("Interface_receiveOrder", r -> withTask(r, r.get("orderId"), this::take));
-        server.on("Interface_apply_complate_task", r -> withTask(r, r.get("taskId"), this::reportDone));
-        server.on("Interface_aggree_complate_task", r -> withTask(r, r.get("taskId"), this::confirmDone));
-        server.on("Interface_cancel_order_before_agree", r -> withTask(r, r.get("orderId"), (u, t) -> cancelBeforeTaking(r, u, t)));
-        server.on("Interface_cancel_order_after_agree", r -> withTask(r, r.get("taskId"), (u, t) -> askToCancel(r, u, t)));
-        server.on("Interface_complaint", r -> withTask(r, r.get("taskId"), (u, t) -> complain(r, u, t)));
-        server.on("Interface_selecard", r -> withUser(r, u -> reviewTags()));
-        server.on("Interface_appraise", r -> withTask(r, r.get("orderId"), (u, t) -> review(r, u, t)));
-        server.on("Ucenter_getuser", r -> withUser(r, u -> otherUser(r.get("userId"))));
-        server.on("Pay_recharge", r -> withUser(r, u -> topUp(r)));
-        server.on("Ucenter_reimbursement", r -> withUser(r, u -> repay(r, u)));
+        server.on("Interface_taskSort", withUser(store, (r, u) -> categories()));
+        server.on("Interface_getChildtaskSort", withUser(store, (r, u) -> entries(r.get("cate_id"), r.get("keywords"))));
+        server.on("Interface_task", withUser(store, this::publish));
+        server.on("Ucenter_paypass", withUser(store, this::dealPassword));
+        server.on("Pay_toPay", withUser(store, this::payOrder));
+        server.on("Interface_wallet_pay", withUser(store, this::payFromWallet));
+        server.on("Interface_my_apply_order_list", withUser(store, this::takenList));
+        server.on("Interface_tasksList", withUser(store, this::publishedList));
+        server.on("Interface_taskDetailtwo", withTask("taskID", (r, u, t) -> publisherDetail(t)));
+        server.on("Interface_taskDetail", withTask("taskID", (r, u, t) -> publisherDetail(t)));
+        server.on("Goods_receiveDetail", withTask("taskId", this::detail));
+        server.on("Interface_receiveOrder", withTask("orderId", (r, u, t) -> take(u, t)));
+        server.on("Interface_apply_complate_task", withTask("taskId", (r, u, t) -> reportDone(u, t)));
+        server.on("Interface_aggree_complate_task", withTask("taskId", (r, u, t) -> confirmDone(u, t)));
+        server.on("Interface_cancel_order_before_agree", withTask("orderId", this::cancelBeforeTaking));
+        server.on("Interface_cancel_order_after_agree", withTask("taskId", this::askToCancel));
+        server.on("Interface_complaint", withTask("taskId", this::complain));
+        server.on("Interface_selecard", withUser(store, (r, u) -> reviewTags()));
+        server.on("Interface_appraise", withTask("orderId", this::review));
+        server.on("Ucenter_getuser", withUser(store, (r, u) -> otherUser(r.get("userId"))));
+        server.on("Pay_recharge", withUser(store, (r, u) -> topUp(r)));
+        server.on("Ucenter_reimbursement", withUser(store, this::repay));
     }
 
-    private interface UserAction {
-        Object run(Store.User user);
+    private interface TaskEndpoint {
+        Object handle(BackendServer.Request r, Store.User user, Store.Task task);
     }
 
-    private interface TaskAction {
-        Object run(Store.User user, Store.Task task);
-    }
-
-    private Object withUser(BackendServer.Request r, UserAction action) {
-        Store.User user = store.byToken(r.get("token"));
-        return user == null ? sessionGone() : action.run(user);
-    }
-
-    private Object withTask(BackendServer.Request r, String id, TaskAction action) {
-        return withUser(r, u -> {
-            Store.Task task = task(id);
-            return task == null ? refuse("任务不存在") : action.run(u, task);
+    /** An endpoint on the task whose id the request gives under idKey, for a user with a session. */
+    private BackendServer.Endpoint withTask(String idKey, TaskEndpoint endpoint) {
+        return withUser(store, (r, u) -> {
+            Store.Task task = task(r.get(idKey));
+            return task == null ? refuse("任务不存在") : endpoint.handle(r, u, task);
         });
     }
 
@@ -356,7 +349,7 @@ class TaskEndpoints {
                 row.put("person_img", publisher.headImg);
                 row.put("person_name", publisher.username);
                 row.put("addtime", time(t.addTime));
-                row.put("title", title(t));
+                row.put("title", store.title(t));
                 row.put("place", t.place);
                 row.put("charge", money(t.commission));
                 info.add(row);
@@ -375,7 +368,7 @@ class TaskEndpoints {
                 row.put("personName", user.username);
                 row.put("addtime", time(t.addTime));
                 row.put("taskTime", t.taskTime);
-                row.put("title", title(t));
+                row.put("title", store.title(t));
                 row.put("place", t.place);
                 row.put("remuneration", money(t.commission));
                 data.add(row);
@@ -411,7 +404,7 @@ class TaskEndpoints {
         answer.put("userId", String.valueOf(publisher.id));
         answer.put("personName", publisher.username);
         answer.put("personImg", publisher.headImg);
-        answer.put("taskDescription", title(t));
+        answer.put("taskDescription", store.title(t));
         answer.put("taskTime", t.taskTime);
         answer.put("reward", money(t.commission));
         answer.put("evaluate", evaluate(publisher));
@@ -431,7 +424,7 @@ class TaskEndpoints {
         info.put("mobile", other.mobile);
         info.put("head_img", other.headImg);
         info.put("receive_order_id", t.takerId == 0 ? "" : String.valueOf(t.id));
-        info.put("title", title(t));
+        info.put("title", store.title(t));
         info.put("btime", t.taskTime);
         info.put("real_pay", money(t.commission));
         info.put("content", t.minute);
@@ -453,7 +446,7 @@ class TaskEndpoints {
         m.put("latitude", String.valueOf(t.latitude));
         m.put("orderstate", String.valueOf(t.state));
         m.put("descriptionImg", t.photos);
-        JsonObject sku = sku(t);
+        JsonObject sku = store.sku(t);
         m.put("is_goods", sku == null ? "0" : "1");
         if (sku != null) {
             Map<String, String> goods = new LinkedHashMap<>();
@@ -462,30 +455,6 @@ class TaskEndpoints {
             goods.put("goods_pic", sku.get("pic").getAsString());
             m.put("goods_info", goods);
         }
-    }
-
-    /** The ordered SKU of a goods order (with its goods' name), found among the goods by its skuId; null for a task. */
-    private JsonObject sku(Store.Task t) {
-        if (t.skuId.isEmpty() || !store.data.has("find_goods")) {
-            return null;
-        }
-        for (JsonElement g : store.data.getAsJsonArray("find_goods")) {
-            for (Map.Entry<String, JsonElement> e : g.getAsJsonObject().getAsJsonObject("sku_attr").entrySet()) {
-                JsonObject sku = e.getValue().getAsJsonObject();
-                if (sku.get("skuId").getAsString().equals(t.skuId)) {
-                    JsonObject found = sku.deepCopy();
-                    found.add("goods_name", g.getAsJsonObject().get("goods_name"));
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A goods order has no title of its own: it shows the goods' name. */
-    private String title(Store.Task t) {
-        JsonObject sku = t.description.isEmpty() ? sku(t) : null;
-        return sku == null ? t.description : sku.get("goods_name").getAsString();
     }
 
     // A task's life
@@ -585,15 +554,7 @@ class TaskEndpoints {
 
     /** A user's rating: the mean of the stars of the reviewed tasks the user took, 0 before any. */
     private String evaluate(Store.User user) {
-        int sum = 0;
-        int count = 0;
-        for (Store.Task t : store.tasks) {
-            if (t.takerId == user.id && t.stars > 0) {
-                sum += t.stars;
-                count++;
-            }
-        }
-        return String.format(Locale.ROOT, "%.1f", count == 0 ? 0.0 : (double) sum / count);
+        return String.format(Locale.ROOT, "%.1f", store.rating(user));
     }
 
     private Object otherUser(String id) {
@@ -660,13 +621,5 @@ class TaskEndpoints {
 
     private static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
-    }
-
-    private static double number(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -9,13 +9,11 @@ public class BDLocation {
     private final String province;
     private final String city;
     private final String district;
-    private final String addrStr;
 
     BDLocation(boolean withAddress) {
         province = withAddress ? LocationSetting.province() : null;
         city = withAddress ? LocationSetting.city() : null;
         district = withAddress ? LocationSetting.district() : null;
-        addrStr = withAddress ? LocationSetting.address() : null;
     }
 
     public double getLatitude() {
@@ -40,9 +38,5 @@ public class BDLocation {
 
     public String getDistrict() {
         return district;
-    }
-
-    public String getAddrStr() {
-        return addrStr;
     }
 }

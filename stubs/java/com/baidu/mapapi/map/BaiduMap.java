@@ -1,5 +1,5 @@
-// Plain stand-in for the Baidu map SDK's BaiduMap (a renderer, not rebuilt): draws nothing, keeps
-// the markers, listeners and camera; the getters marked for tests let a test tap as a user would.
+// Plain stand-in for the Baidu map SDK's BaiduMap (a renderer, not rebuilt): draws nothing and has no
+// camera, keeps the markers and the marker listener; the getters marked for tests let a test tap as a user would.
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
@@ -9,36 +9,21 @@ public class BaiduMap {
     public static final int MAP_TYPE_NORMAL = 1;
 
     private final List<Marker> markers = new ArrayList<>();
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
-    private MyLocationData myLocationData;
-    private MapStatus mapStatus = new MapStatus.Builder().build();
-    private OnMapClickListener onMapClickListener;
     private OnMarkerClickListener onMarkerClickListener;
 
     public void setMapType(int mapType) {
-        this.mapType = mapType;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
-        myLocationData = data;
     }
 
     public void setMapStatus(MapStatusUpdate update) {
-        mapStatus = update.applyTo(mapStatus);
     }
 
-    /** There is no animation: the camera moves at once. */
     public void animateMapStatus(MapStatusUpdate update) {
-        setMapStatus(update);
-    }
-
-    public MapStatus getMapStatus() {
-        return mapStatus;
     }
 
     public Marker addOverlay(OverlayOptions options) {
@@ -52,7 +37,6 @@ public class BaiduMap {
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        onMapClickListener = listener;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -62,11 +46,6 @@ public class BaiduMap {
     /** For tests: the markers on the map now, oldest first. */
     public List<Marker> getMarkers() {
         return new ArrayList<>(markers);
-    }
-
-    /** For tests: what a tap on the map reaches. */
-    public OnMapClickListener getOnMapClickListener() {
-        return onMapClickListener;
     }
 
     /** For tests: what a tap on a marker reaches. */

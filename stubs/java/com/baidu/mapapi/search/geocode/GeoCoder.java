@@ -50,18 +50,13 @@ public class GeoCoder {
             return false;
         }
         final OnGetGeoCoderResultListener to = listener;
-        ReverseGeoCodeResult.AddressComponent detail = new ReverseGeoCodeResult.AddressComponent();
-        detail.province = LocationSetting.province();
-        detail.city = LocationSetting.city();
-        detail.district = LocationSetting.district();
-        detail.street = LocationSetting.street();
         PoiInfo poi = new PoiInfo();
         poi.name = LocationSetting.street();
         poi.address = LocationSetting.address();
         poi.city = LocationSetting.city();
         poi.location = option.location;
         final ReverseGeoCodeResult result = new ReverseGeoCodeResult(option.location,
-                LocationSetting.address(), detail, new ArrayList<>(Collections.singletonList(poi)));
+                LocationSetting.address(), new ArrayList<>(Collections.singletonList(poi)));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -1,5 +1,5 @@
 // Plain stand-in for the Baidu search SDK's ReverseGeoCodeResult (a server's answer, not
-// rebuilt): a position, its address, the address's parts and the places there.
+// rebuilt): a position, its address and the places there.
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.model.LatLng;
@@ -11,14 +11,11 @@ import java.util.List;
 public class ReverseGeoCodeResult extends SearchResult {
     private final LatLng location;
     private final String address;
-    private final AddressComponent addressDetail;
     private final List<PoiInfo> poiList;
 
-    ReverseGeoCodeResult(LatLng location, String address, AddressComponent addressDetail,
-            List<PoiInfo> poiList) {
+    ReverseGeoCodeResult(LatLng location, String address, List<PoiInfo> poiList) {
         this.location = location;
         this.address = address;
-        this.addressDetail = addressDetail;
         this.poiList = poiList;
     }
 
@@ -30,18 +27,7 @@ public class ReverseGeoCodeResult extends SearchResult {
         return address;
     }
 
-    public AddressComponent getAddressDetail() {
-        return addressDetail;
-    }
-
     public List<PoiInfo> getPoiList() {
         return poiList;
-    }
-
-    public static class AddressComponent {
-        public String province;
-        public String city;
-        public String district;
-        public String street;
     }
 }

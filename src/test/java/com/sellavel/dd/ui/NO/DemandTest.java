@@ -7,8 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.sellavel.dd.R;
+import com.sellavel.dd.ui.home.FindSteps;
 import com.sellavel.dd.ui.mine.ReleaseDetailActivity;
-import com.sellavel.dd.ui.utils.Prefer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 import stubserver.Store;
 
 import static com.sellavel.dd.Phone.backend;
-import static com.sellavel.dd.Phone.freshStart;
 import static com.sellavel.dd.Phone.nextScreen;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
@@ -42,10 +41,7 @@ public class DemandTest {
 
     @Test
     public void publishWithPhotosThenPay() throws Exception {
-        freshStart();
-        Store.User u = backend().store.register("13900200011", "pass1234");
-        backend().store.logIn(u);
-        Prefer.getInstance().setToken(u.token);
+        Store.User u = FindSteps.logIn("13900200011");
         DemandActivity1 screen = Robolectric.buildActivity(DemandActivity1.class, new Intent()
                 .putExtra("type", "2").putExtra("cateId", "101").putExtra("cateTitle", "跑腿")
                 .putExtra("cateTitle_rightTitle", "取送快递").putExtra("classification", "101")).setup().get();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.sellavel.dd.R;
 import com.sellavel.dd.ui.NO.DemandActivity1;
-import com.sellavel.dd.ui.utils.Prefer;
+import com.sellavel.dd.ui.home.FindSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,10 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.Store;
-
-import static com.sellavel.dd.Phone.backend;
-import static com.sellavel.dd.Phone.freshStart;
 import static com.sellavel.dd.Phone.nextScreen;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.waitFor;
@@ -30,10 +26,7 @@ public class IssueTest {
 
     @Test
     public void pickEntryOrTypeOwnKind() {
-        freshStart();
-        Store.User u = backend().store.register("13900200001", "pass1234");
-        backend().store.logIn(u);
-        Prefer.getInstance().setToken(u.token);
+        FindSteps.logIn("13900200001");
         IssueActivity screen = Robolectric.buildActivity(IssueActivity.class).setup().get();
         RecyclerView left = screen.findViewById(R.id.recycler_left);
         RecyclerView right = screen.findViewById(R.id.recycler_right);

@@ -20,8 +20,8 @@ import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
 import static com.sellavel.dd.Phone.waitFor;
 import static com.sellavel.dd.ui.home.FindSteps.logIn;
+import static com.sellavel.dd.ui.home.FindSteps.rows;
 import static com.sellavel.dd.ui.mine.MineSteps.rowText;
-import static com.sellavel.dd.ui.mine.MineSteps.rows;
 import static org.junit.Assert.assertEquals;
 
 /** W1: the balance, its history, withdrawing, bank cards. */

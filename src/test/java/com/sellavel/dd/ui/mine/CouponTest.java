@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import static com.sellavel.dd.ui.home.FindSteps.logIn;
-import static com.sellavel.dd.ui.mine.MineSteps.rows;
+import static com.sellavel.dd.ui.home.FindSteps.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -31,11 +31,11 @@ import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
 import static com.sellavel.dd.Phone.waitFor;
 import static com.sellavel.dd.ui.home.FindSteps.logIn;
+import static com.sellavel.dd.ui.home.FindSteps.rows;
 import static com.sellavel.dd.ui.mine.MineSteps.myInfo;
 import static com.sellavel.dd.ui.mine.MineSteps.photo;
 import static com.sellavel.dd.ui.mine.MineSteps.pickPhoto;
 import static com.sellavel.dd.ui.mine.MineSteps.rowText;
-import static com.sellavel.dd.ui.mine.MineSteps.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

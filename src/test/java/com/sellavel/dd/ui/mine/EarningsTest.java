@@ -20,8 +20,8 @@ import static com.sellavel.dd.Phone.nextScreen;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.waitFor;
 import static com.sellavel.dd.ui.home.FindSteps.logIn;
+import static com.sellavel.dd.ui.home.FindSteps.rows;
 import static com.sellavel.dd.ui.mine.MineSteps.rowText;
-import static com.sellavel.dd.ui.mine.MineSteps.rows;
 import static org.junit.Assert.assertEquals;
 
 /** W2: earnings from finished tasks, the team and a team member's earnings with the leader's share. */

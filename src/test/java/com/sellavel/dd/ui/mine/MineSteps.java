@@ -21,11 +21,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
-
 
 import static com.sellavel.dd.Phone.nextScreen;
 import static com.sellavel.dd.Phone.waitFor;
+import static com.sellavel.dd.ui.home.FindSteps.row;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests of the "me" tab share: a logged-in user, photos in the gallery, picking one. */
@@ -61,15 +60,7 @@ final class MineSteps {
 
     /** The text of the view with this id in the row at this position of the list, scrolled into view. */
     static String rowText(RecyclerView list, int position, int id) {
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.scrollToPosition(position);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     /** The user's info as the server reports it now (what the "me" tab reads). */
