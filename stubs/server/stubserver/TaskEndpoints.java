@@ -391,23 +391,24 @@ class TaskEndpoints {
 
     // Details
 
-    /** The publisher's view: the task, the publisher's money and rating, the taker's phone. */
+    /** The publisher's view: the task, the publisher's money, the taker (the publisher until there is one) and its rating. */
     private Object publisherDetail(Store.Task t) {
         Store.User publisher = store.userById(t.publisherId);
         Store.User taker = store.userById(t.takerId);
+        Store.User person = taker == null ? publisher : taker;
         Map<String, Object> answer = ok("");
         answer.put("receive_user_tel", taker == null ? "" : taker.mobile);
         answer.put("classification", t.classification);
         answer.put("receive_order_id", taker == null ? "" : String.valueOf(t.id));
         answer.put("wallet", money(publisher.balance));
         answer.put("order_no", t.orderNo);
-        answer.put("userId", String.valueOf(publisher.id));
-        answer.put("personName", publisher.username);
-        answer.put("personImg", publisher.headImg);
+        answer.put("userId", String.valueOf(person.id));
+        answer.put("personName", person.username);
+        answer.put("personImg", person.headImg);
         answer.put("taskDescription", store.title(t));
         answer.put("taskTime", t.taskTime);
         answer.put("reward", money(t.commission));
-        answer.put("evaluate", evaluate(publisher));
+        answer.put("evaluate", evaluate(person));
         answer.put("minute", t.minute);
         answer.put("status", t.paid ? "1" : "0");
         answer.put("credit", money(publisher.creditLimit - publisher.creditOwed));

@@ -348,6 +348,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                     RongIM.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE, "M" + userid, StringUtils.isMobileNumber(username) ? StringUtils.returnPhone(username) : username);
                     RongIM.getInstance().registerMessageTemplate(new MyTextMessageItemProvider());
                     getOtherPic(userid);
+                } else if ("取消订单".equals(mBinding.tvJiedan.getText().toString().trim()) && isMySelf) {
+                    showPopupWindow();
                 }
                 break;
             case R.id.lly_left:
@@ -502,9 +504,9 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             receive_order_id = model.getReceive_order_id();
             wallet = model.getWallet();
             order_no = model.getOrder_no();
-            userId = model.getUserId();
+            userid = model.getUserId();
 
-            userName = model.getPersonName();
+            username = model.getPersonName();
             persionImg = model.getPersonImg();
 
             // 在发布时定位的位置添加标记

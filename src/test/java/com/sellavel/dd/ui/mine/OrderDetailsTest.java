@@ -159,13 +159,19 @@ public class OrderDetailsTest {
         assertEquals(20.0, taker.balance, 0.001);
 
         Store.Task unpaid = PayTest.task(publisher, 9, 0);
-        OrderDetailsActivity cancel = open(publisher, unpaid, true);
-        tap(cancel, R.id.tv_jiedan);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((TextView) popup.getContentView().findViewById(R.id.et_content)).setText("不需要了");
-        popup.getContentView().findViewById(R.id.tv_cancle).performClick();
-        waitFor("the cancel", () -> unpaid.state == 9);
-        assertEquals("不需要了", unpaid.reason);
+        Store.Task paid = PayTest.task(publisher, 7, 1);
+        paid.paidWith = 1;
+        double balance = publisher.balance;
+        for (Store.Task untaken : new Store.Task[]{unpaid, paid}) {
+            OrderDetailsActivity cancel = open(publisher, untaken, true);
+            tap(cancel, R.id.tv_jiedan);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            ((TextView) popup.getContentView().findViewById(R.id.et_content)).setText("不需要了");
+            popup.getContentView().findViewById(R.id.tv_cancle).performClick();
+            waitFor("the cancel", () -> untaken.state == 9);
+            assertEquals("不需要了", untaken.reason);
+        }
+        assertEquals(balance + 7, publisher.balance, 0.001);
 
         Store.Task taken = PayTest.task(publisher, 12, 3);
         taken.takerId = taker.id;
@@ -223,11 +229,7 @@ public class OrderDetailsTest {
         Store.Task t = PayTest.task(publisher, 20, 1);
         OrderDetailsActivity screen = open(viewer, t, false);
         tap(screen, R.id.tv_left);
-        boolean found = false;
-        for (Conversation c : RongIM.getInstance().getRongIMClient().getConversationList()) {
-            found |= ("M" + publisher.id).equals(c.getTargetId());
-        }
-        assertTrue(found);
+        assertTrue(chatStartedWith("M" + publisher.id));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         tap(screen, R.id.ll_call);
@@ -237,6 +239,21 @@ public class OrderDetailsTest {
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + publisher.mobile, dial.getDataString());
+
+        Store.Task taken = PayTest.task(publisher, 20, 3);
+        taken.takerId = viewer.id;
+        OrderDetailsActivity publisherSide = open(publisher, taken, true);
+        assertEquals(viewer.username, text(publisherSide, R.id.tv_name));
+        tap(publisherSide, R.id.tv_jiedan);
+        assertTrue(chatStartedWith("M" + viewer.id));
+    }
+
+    private static boolean chatStartedWith(String targetId) {
+        boolean found = false;
+        for (Conversation c : RongIM.getInstance().getRongIMClient().getConversationList()) {
+            found |= targetId.equals(c.getTargetId());
+        }
+        return found;
     }
 
     private static Button confirmButton(View view) {
