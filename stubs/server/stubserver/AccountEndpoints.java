@@ -4,8 +4,10 @@ package stubserver;
 import java.util.HashMap;
 import java.util.Map;
 
+import static stubserver.BackendServer.answer;
 import static stubserver.BackendServer.ok;
 import static stubserver.BackendServer.refuse;
+import static stubserver.FindEndpoints.number;
 
 class AccountEndpoints {
 
@@ -19,7 +21,10 @@ class AccountEndpoints {
     }
 
     void register(BackendServer server) {
-        server.on("Index_version", r -> ok(store.data.get("version_code").getAsString()));
+        server.on("Index_version", r -> {
+            String code = store.data.get("version_code").getAsString();
+            return number(code) > number(r.get("version")) ? ok(code) : answer("0", code);
+        });
         server.on("Ucenter_get_register", r -> {
             Map<String, String> info = new HashMap<>();
             info.put("detail", "http://app-server.example/Public/agreement.html");

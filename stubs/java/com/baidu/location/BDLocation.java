@@ -9,11 +9,13 @@ public class BDLocation {
     private final String province;
     private final String city;
     private final String district;
+    private final String street;
 
     BDLocation(boolean withAddress) {
         province = withAddress ? LocationSetting.province() : null;
         city = withAddress ? LocationSetting.city() : null;
         district = withAddress ? LocationSetting.district() : null;
+        street = withAddress ? LocationSetting.street() : null;
     }
 
     public double getLatitude() {
@@ -38,5 +40,9 @@ public class BDLocation {
 
     public String getDistrict() {
         return district;
+    }
+
+    public String getStreet() {
+        return street;
     }
 }

@@ -79,7 +79,7 @@ public class MainActivityTest {
     public void upgradeDialogOnlyWhenTheServersVersionIsNewer() {
         logIn("13900100102");
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor("the version answer", () -> "1".equals(DDApplication.getInstance().updateStatus));
+        waitFor("no update for the same version", () -> "0".equals(DDApplication.getInstance().updateStatus));
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
 
         String current = backend().store.data.get("version_code").getAsString();

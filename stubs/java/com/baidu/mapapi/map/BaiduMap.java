@@ -1,5 +1,5 @@
 // Plain stand-in for the Baidu map SDK's BaiduMap (a renderer, not rebuilt): draws nothing and has no
-// camera, keeps the markers and the marker listener; the getters marked for tests let a test tap as a user would.
+// camera, keeps the markers and the map and marker listeners; the getters marked for tests let a test tap as a user would.
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
@@ -9,6 +9,7 @@ public class BaiduMap {
     public static final int MAP_TYPE_NORMAL = 1;
 
     private final List<Marker> markers = new ArrayList<>();
+    private OnMapClickListener onMapClickListener;
     private OnMarkerClickListener onMarkerClickListener;
 
     public void setMapType(int mapType) {
@@ -37,6 +38,7 @@ public class BaiduMap {
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
+        onMapClickListener = listener;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -46,6 +48,11 @@ public class BaiduMap {
     /** For tests: the markers on the map now, oldest first. */
     public List<Marker> getMarkers() {
         return new ArrayList<>(markers);
+    }
+
+    /** For tests: what a tap on the map reaches. */
+    public OnMapClickListener getOnMapClickListener() {
+        return onMapClickListener;
     }
 
     /** For tests: what a tap on a marker reaches. */

@@ -83,6 +83,8 @@ public class RatingBar extends LinearLayout {
         }
         path.close();
         ShapeDrawable drawable = new ShapeDrawable(new PathShape(path, 100, 100));
+        drawable.setIntrinsicWidth(100);
+        drawable.setIntrinsicHeight(100);
         drawable.getPaint().setColor(filled ? FILLED_COLOR : EMPTY_COLOR);
         drawable.getPaint().setStyle(filled ? Paint.Style.FILL : Paint.Style.STROKE);
         drawable.getPaint().setStrokeWidth(5);

@@ -57,8 +57,7 @@ public class DetailedAddressTest {
         assertEquals(LocationSetting.city(), picked.getStringExtra("city"));
 
         shadowOf(demand).receiveResult(pick.intent, 300, picked);
-        assertEquals(LocationSetting.province() + LocationSetting.city() + LocationSetting.district(),
-                ((TextView) demand.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals(LocationSetting.address(), ((TextView) demand.findViewById(R.id.tv_address)).getText().toString());
         assertEquals(place, ((TextView) demand.findViewById(R.id.et_address)).getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
 import com.sellavel.dd.DDApplication;
 import com.sellavel.dd.R;
 import com.sellavel.dd.ui.mine.OrderDetailsActivity;
@@ -42,6 +43,7 @@ public class MapNearbyTest {
         DDApplication.getInstance().setLongitude(String.valueOf(LON));
         DDApplication.getInstance().setCity("成都市");
         Store.Task mine = publish(me, "没有头像的人发的任务", LAT + 0.01, LON + 0.01, 15);
+        Store.Task far = null;
         try {
             MapNearbyActivity map = Robolectric.buildActivity(MapNearbyActivity.class).setup().get();
             BaiduMap baiduMap = ((MapView) map.findViewById(R.id.bmapView)).getMap();
@@ -67,8 +69,17 @@ public class MapNearbyTest {
             Intent next = nextScreen(map);
             assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(String.valueOf(mine.id), next.getStringExtra("id"));
+
+            far = publish(me, "远处的任务", LAT + 1, LON + 1, 15);
+            baiduMap.getOnMapClickListener().onMapClick(new LatLng(LAT + 1, LON + 1));
+            String farId = String.valueOf(far.id);
+            waitFor("the tasks around the tapped point", () -> taskMarkers(baiduMap).stream()
+                    .anyMatch(m -> farId.equals(m.getExtraInfo().getString("orderid"))));
         } finally {
             withdraw(mine);
+            if (far != null) {
+                withdraw(far);
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package com.sellavel.dd.ui.mine;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sellavel.dd.MainActivity;
@@ -85,6 +86,7 @@ public class CreditTest {
         ReputationMessageActivity owing = Robolectric.buildActivity(ReputationMessageActivity.class).setup().get();
         waitFor("the amount owed", () -> "120.00".equals(text(owing, R.id.next_money)));
         assertEquals("380.00", text(owing, R.id.uses_money));
+        assertEquals("可用额度", ((TextView) ((ViewGroup) owing.findViewById(R.id.uses_money).getParent()).getChildAt(0)).getText().toString());
         owing.findViewById(R.id.tv_repay_money).performClick();
         assertEquals("120.00", nextScreen(owing).getStringExtra("money"));
 
@@ -94,6 +96,7 @@ public class CreditTest {
         waitFor("the history", () -> rows(months) == 1);
         assertEquals("500.00", text(history, R.id.tv_zongedu));
         assertEquals("380.00", text(history, R.id.tv_yiyongedu));
+        assertEquals("可用额度", ((TextView) ((ViewGroup) history.findViewById(R.id.tv_yiyongedu).getParent()).getChildAt(0)).getText().toString());
         assertEquals((Calendar.getInstance().get(Calendar.MONTH) + 1) + "月", rowText(months, 0, R.id.tv_title));
         RecyclerView moves = (RecyclerView) months.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_inner);
         assertEquals("支付任务赏金", rowText(moves, 0, R.id.tv_content));

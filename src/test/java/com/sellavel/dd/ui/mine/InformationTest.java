@@ -42,6 +42,8 @@ public class InformationTest {
         InformationActivity screen = Robolectric.buildActivity(InformationActivity.class).setup().get();
         EditText nick = (EditText) screen.findViewById(R.id.et_nick);
         waitFor("the user's name", () -> u.username.equals(nick.getText().toString()));
+        tap(screen, R.id.tv_ok);
+        assertEquals("请设置生日", toast());
 
         type(screen, R.id.et_nick, "阿星");
         tap(screen, R.id.ll_brith);

@@ -4,11 +4,13 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ShapeDrawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -211,7 +213,12 @@ public class OrderDetailsTest {
         RecyclerView tags = review.findViewById(R.id.recycler);
         waitFor("the tags", () -> tags.getAdapter() != null);
         IssueTest.row(tags, 1).findViewById(R.id.tv_content).performClick();
-        ((ViewGroup) review.findViewById(R.id.star)).getChildAt(3).performClick();
+        ViewGroup stars = review.findViewById(R.id.star);
+        stars.getChildAt(3).performClick();
+        ImageView fourth = (ImageView) stars.getChildAt(3);
+        ImageView fifth = (ImageView) stars.getChildAt(4);
+        assertTrue("an image view draws a star only with a size, filled up to the fourth, empty after", fourth.getDrawable().getIntrinsicWidth() > 0
+                && ((ShapeDrawable) fourth.getDrawable()).getPaint().getColor() != ((ShapeDrawable) fifth.getDrawable()).getPaint().getColor());
         type(review, R.id.et_input, "很快");
         tap(review, R.id.tv_pay_pop);
         waitFor("the review", review::isFinishing);

@@ -56,6 +56,7 @@ public class BaiduMapUtilByRacer {
                 bean.province = location.getProvince();
                 bean.city = location.getCity();
                 bean.district = location.getDistrict();
+                bean.street = location.getStreet();
                 listener.onLocateSucceed(bean);
             }
         });
