@@ -6,6 +6,7 @@ package stubserver;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -23,6 +24,8 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -69,6 +72,10 @@ public class BackendServer {
     private static BackendServer shared;
 
     public final Store store;
+    /** The endpoints that were called over plain HTTP, where anyone on the network reads what they carry. */
+    public final Set<String> cleartext = ConcurrentHashMap.newKeySet();
+    /** For tests: the endpoints that answer a server error (HTTP 500), as a failing backend does. */
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer http;
@@ -152,9 +159,17 @@ public class BackendServer {
                 send(ex, 200, "application/octet-stream", upload);
                 return;
             }
-            Endpoint endpoint = endpoints.get(path.substring(path.lastIndexOf('/') + 1));
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            Endpoint endpoint = endpoints.get(name);
             if (endpoint == null) {
                 send(ex, 404, "text/plain", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (!(ex instanceof HttpsExchange)) {
+                cleartext.add(name);
+            }
+            if (failing.contains(name)) {
+                send(ex, 500, "text/plain", "server error".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Object answer;

@@ -57,6 +57,11 @@ public class RongIM {
         sUserInfoProvider = provider;
     }
 
+    /** For tests: what the user info provider answers for a user, as the kit asks when it shows one. */
+    public static UserInfo userInfoForTest(String userId) {
+        return sUserInfoProvider == null ? null : sUserInfoProvider.getUserInfo(userId);
+    }
+
     public RongIMClient getRongIMClient() {
         return client;
     }

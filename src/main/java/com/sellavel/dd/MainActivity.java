@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         Map<String, Object> map = new HashMap<>();
         map.put("type", "2");
         map.put("version", SystemUtils.getVersionCode(this));
-        XUtil.Post("http://app.example/Api/Api/Index_version", map, new MyCallBack<String>() {
+        XUtil.Post("https://app.example/Api/Api/Index_version", map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                                         dialog = new UpgradeDialog(MainActivity.this, SystemUtils.getVersionName(MainActivity.this), new UpgradeDialog.OnButtonClick() {
                                             @Override
                                             public void onNegBtnClick() {
-                                                IntentUtils.openBrowser(MainActivity.this, "http://app.example/Public/app-V1.0.2.apk");
+                                                IntentUtils.openBrowser(MainActivity.this, "https://app.example/Public/app-V1.0.2.apk");
                                             }
                                         });
                                         dialog.setCanceledOnTouchOutside(false);
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                                         dialog = new UpgradeDialog(MainActivity.this, SystemUtils.getVersionName(MainActivity.this), new UpgradeDialog.OnButtonClick() {
                                             @Override
                                             public void onNegBtnClick() {
-                                                IntentUtils.openBrowser(MainActivity.this, "http://app.example/Public/app-V1.0.2.apk");
+                                                IntentUtils.openBrowser(MainActivity.this, "https://app.example/Public/app-V1.0.2.apk");
                                             }
                                         });
                                         dialog.show();

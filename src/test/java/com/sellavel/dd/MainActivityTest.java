@@ -27,6 +27,7 @@ import stubserver.Store;
 
 import static com.sellavel.dd.Phone.backend;
 import static com.sellavel.dd.Phone.nextScreenName;
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.waitFor;
@@ -85,9 +86,16 @@ public class MainActivityTest {
         String current = backend().store.data.get("version_code").getAsString();
         backend().store.data.addProperty("version_code", String.valueOf(Integer.parseInt(current) + 1));
         try {
-            Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             waitFor("the upgrade dialog", () -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog
                     && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_upgrade).performClick();
+            Intent browser;
+            do {
+                browser = shadowOf(main).getNextStartedActivity();
+            } while (!Intent.ACTION_VIEW.equals(browser.getAction()));
+            assertEquals("https", browser.getData().getScheme());
+            sentOverTls("Index_version");
         } finally {
             backend().store.data.addProperty("version_code", current);
         }

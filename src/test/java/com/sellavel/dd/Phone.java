@@ -2,12 +2,15 @@ package com.sellavel.dd;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sellavel.dd.ui.utils.Prefer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -17,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +67,41 @@ public final class Phone {
         fail("gave up waiting for " + what);
     }
 
+    /** Runs the main thread for the given time, so that late answers arrive. */
+    public static void idleFor(long millis) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The phone has no network from now on (until the test ends). */
+    public static void offline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Runs the steps while the backend answers the given endpoint with a server error. */
+    public static void whileFailing(String endpoint, Runnable steps) {
+        backend().failing.add(endpoint);
+        try {
+            steps.run();
+        } finally {
+            backend().failing.remove(endpoint);
+        }
+    }
+
+    /** Fails when one of the given endpoints was called over plain HTTP. */
+    public static void sentOverTls(String... endpoints) {
+        for (String endpoint : endpoints) {
+            assertFalse(endpoint + " called over plain HTTP", backend().cleartext.contains(endpoint));
+        }
+    }
+
     public static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -92,6 +131,12 @@ public final class Phone {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
+    }
+
+    /** True while the dialog shown last (a wait dialog, say) is still up. */
+    public static boolean dialogShowing() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing();
     }
 
     public static String toast() {

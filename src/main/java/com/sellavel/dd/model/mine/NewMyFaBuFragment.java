@@ -135,7 +135,9 @@ public class NewMyFaBuFragment extends Fragment implements OnRefreshLoadmoreList
                         } else {
                             //如果page>0说明不是刷新，而是加载更多
                             mRefreshLayout.finishLoadmore();
-                            mBaseAdapter.notifyDataSetChanged();//更新UI
+                            if (mBaseAdapter != null) {
+                                mBaseAdapter.notifyDataSetChanged();//更新UI
+                            }
                         }
 
                         // A new adapter is built and set on every successful response, bound to
@@ -175,6 +177,12 @@ public class NewMyFaBuFragment extends Fragment implements OnRefreshLoadmoreList
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                // The page did not come: stop the spinners, and ask for the same page next time.
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadmore();
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }

@@ -42,7 +42,7 @@ public class DengLuPresenter {
         map.put("password", pawd);
         map.put("type", type);
         Api.getInstance(DDApplication.getInstance()).
-                getData("http://api.example/Api/Api/User_loginin", map, customHttpHandler);
+                getData("https://api.example/Api/Api/User_loginin", map, customHttpHandler);
     }
 
 

@@ -34,7 +34,7 @@ public class ForgetPwdPresenter {
         params.put("mobile", phone);
         params.put("type", type);
         Api.getInstance(DDApplication.getInstance()).
-                getData("http://api.example/Api/Api/User_getMessage", params, customHttpHandler);
+                getData("https://api.example/Api/Api/User_getMessage", params, customHttpHandler);
     }
 
     /**
@@ -50,7 +50,7 @@ public class ForgetPwdPresenter {
         params.put("code", code);
         params.put("type", type);
         Api.getInstance(DDApplication.getInstance()).
-                getData("http://api.example/Api/Api/User_verification", params, customHttpHandler);
+                getData("https://api.example/Api/Api/User_verification", params, customHttpHandler);
     }
 
     /**
@@ -68,7 +68,7 @@ public class ForgetPwdPresenter {
         params.put("code", code);
         params.put("password", password);
         Api.getInstance(DDApplication.getInstance()).
-                getData("http://api.example/Api/Api/User_forgotPassword", params, customHttpHandler);
+                getData("https://api.example/Api/Api/User_forgotPassword", params, customHttpHandler);
     }
 
     Api.CustomHttpHandler customHttpHandler = new Api.CustomHttpHandler() {

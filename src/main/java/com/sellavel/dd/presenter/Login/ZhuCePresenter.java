@@ -37,7 +37,7 @@ public class ZhuCePresenter {
         params.put("mobile", phone);
         params.put("type", type);
         Api.getInstance(DDApplication.getInstance()).
-                getData("http://api.example/Api/Api/User_getMessage", params, customHttpHandler);
+                getData("https://api.example/Api/Api/User_getMessage", params, customHttpHandler);
     }
 
 
@@ -53,7 +53,7 @@ public class ZhuCePresenter {
         params.put("code", verify);
         params.put("mobile", phone);
         Api.getInstance(DDApplication.getInstance()).
-                getData("http://api.example/Api/Api/" +
+                getData("https://api.example/Api/Api/" +
                         "User_verificationCode", params, customHttpHandler);
     }
 
@@ -66,7 +66,7 @@ public class ZhuCePresenter {
         params.put("code", verify);
         params.put("type", type);
         Api.getInstance(DDApplication.getInstance()).
-                getData("http://api.example/Api/Api/User_verification", params, customHttpHandler);
+                getData("https://api.example/Api/Api/User_verification", params, customHttpHandler);
     }
 
 
@@ -92,10 +92,15 @@ public class ZhuCePresenter {
         params.put("mobile", mobile);
         params.put("code", code);
         params.put("password", password);
+        params.put("ptype", ptype);
+        params.put("invite", invite);
         params.put("reg_tye", reg_tye);
+        params.put("imgurl", imgurl);
+        params.put("nickname", nickname);
         params.put("type", type);
+        params.put("openid", openid);
         Api.getInstance(DDApplication.getInstance()).
-                getData("http://api.example/Api/Api/" +
+                getData("https://api.example/Api/Api/" +
                         "User_register", params, customHttpHandler);
     }
 

@@ -32,7 +32,7 @@ public class HomePresenter {
         params.put("province",province);
         params.put("city",city);
         params.put("distruct",distruct);
-        Api.getInstance(DDApplication.getInstance()).getData("http://api.example/Api/Api/Index_index", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Index_index", params, customHttpHandler);
     }
 
     Api.CustomHttpHandler customHttpHandler = new Api.CustomHttpHandler() {

@@ -43,7 +43,7 @@ public class OrderDetailsPresenter {
         params.put("starJ",starJ);
         params.put("starW",starW);
 
-        Api.getInstance(DDApplication.getInstance()).getData("http://api.example/Api/Api/Goods_receiveDetail", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Goods_receiveDetail", params, customHttpHandler);
     }
 
     public void getMyOrderDetails(String token, String taskId, String starJ, String starW){
@@ -54,7 +54,7 @@ public class OrderDetailsPresenter {
         params.put("starJ",starJ);
         params.put("starW",starW);
 
-        Api.getInstance(DDApplication.getInstance()).getData("http://api.example/Api/Api/Interface_taskDetailtwo", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_taskDetailtwo", params, customHttpHandler);
     }
 
     public void receiveOrder(String token, String orderId){
@@ -63,7 +63,7 @@ public class OrderDetailsPresenter {
         params.put("token",token);
         params.put("orderId",orderId);
 
-        Api.getInstance(DDApplication.getInstance()).getData("http://api.example/Api/Api/Interface_receiveOrder", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_receiveOrder", params, customHttpHandler);
     }
 
     public void complaint(String token,String receiveId,String taskId){
@@ -73,7 +73,7 @@ public class OrderDetailsPresenter {
         params.put("receiveId",receiveId);
         params.put("taskId",taskId);
 
-        Api.getInstance(DDApplication.getInstance()).getData("http://api.example/Api/Api/Interface_apply_complate_task", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_apply_complate_task", params, customHttpHandler);
     }
 
     public void aggreeComplaint(String token,String receiveId,String taskId){
@@ -82,7 +82,7 @@ public class OrderDetailsPresenter {
         params.put("token",token);
         params.put("receiveId",receiveId);
         params.put("taskId",taskId);
-        Api.getInstance(DDApplication.getInstance()).getData("http://api.example/Api/Api/Interface_aggree_complate_task", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_aggree_complate_task", params, customHttpHandler);
     }
 
 
@@ -97,7 +97,7 @@ public class OrderDetailsPresenter {
         params.put("receiveId", receiveId);
         params.put("taskId", taskId);
         params.put("content", content);
-        Api.getInstance(DDApplication.getInstance()).getData("http://api.example/Api/Api/Interface_cancel_order_after_agree", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_cancel_order_after_agree", params, customHttpHandler);
     }
     /*申请取消订单*/
     public void appleCancelTask(String token, String orderId,String content){
@@ -106,7 +106,7 @@ public class OrderDetailsPresenter {
         params.put("token", token);
         params.put("orderId", orderId);
         params.put("cancel_msg",content);
-        Api.getInstance(DDApplication.getInstance()).getData("http://api.example/Api/Api/Interface_cancel_order_before_agree", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_cancel_order_before_agree", params, customHttpHandler);
     }
 
 

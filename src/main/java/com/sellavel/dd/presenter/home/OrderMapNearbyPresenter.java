@@ -42,7 +42,7 @@ public class OrderMapNearbyPresenter {
             params.put("TostarW", TostarW);
         }
 
-        Api.getInstance(DDApplication.getInstance()).getData("http://api.example/Api/Api/Interface_nearTaskSearch", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_nearTaskSearch", params, customHttpHandler);
     }
 
 

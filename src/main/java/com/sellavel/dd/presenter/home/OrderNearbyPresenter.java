@@ -28,7 +28,7 @@ public class OrderNearbyPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("token", Prefer.getInstance().getToken());
 
-        Api.getInstance(DDApplication.getInstance()).getData("http://api.example/Api/Api/Interface_scopeFilter", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_scopeFilter", params, customHttpHandler);
     }
 
     public void interface_orderlist(String token, String type, String starJ, String scope, String starW,String district,int page) {
@@ -42,7 +42,7 @@ public class OrderNearbyPresenter {
         params.put("district", district);
         params.put("page", String.valueOf(page));
 
-        Api.getInstance(DDApplication.getInstance()).getData("http://api.example/Api/Api/Interface_orderList", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_orderList", params, customHttpHandler);
     }
 
 

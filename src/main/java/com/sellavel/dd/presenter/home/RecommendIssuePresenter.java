@@ -26,7 +26,7 @@ public class RecommendIssuePresenter {
         params.put("token", token);
         params.put("goodsId", goodsId);
 
-        Api.getInstance(DDApplication.getInstance()).getData("http://api.example/Api/Api/Goods_getGoodsDetail", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Goods_getGoodsDetail", params, customHttpHandler);
     }
 
 

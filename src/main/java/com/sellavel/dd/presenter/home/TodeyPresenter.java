@@ -26,7 +26,7 @@ public class TodeyPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("token", Prefer.getInstance().getToken());
 
-        Api.getInstance(DDApplication.getInstance()).getData("http://api.example/Api/Api/Notice_dayInfo", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Notice_dayInfo", params, customHttpHandler);
     }
 
 

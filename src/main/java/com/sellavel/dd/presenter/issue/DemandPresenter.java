@@ -38,6 +38,7 @@ public class DemandPresenter {
         params.put("description", description);
         params.put("taskTime", taskTime);
         params.put("minute", minute);
+        params.put("specialRequirement", specialRequirement);
 
         params.put("commission", commission);
         params.put("province", province);
@@ -56,7 +57,7 @@ public class DemandPresenter {
         }
 
         Api api = Api.getInstance(DDApplication.getInstance());
-        api.getData("http://api.example/Api/Api/Interface_task", params, customHttpHandler);
+        api.getData("https://api.example/Api/Api/Interface_task", params, customHttpHandler);
 
         for (String name : params.keySet()) {
             // keep the session token out of the logs

@@ -33,7 +33,7 @@ public class IssuePresenter {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         Api api = Api.getInstance(DDApplication.getInstance());
-        api.getData("http://api.example/Api/Api/Interface_taskSort", params, customHttpHandler);
+        api.getData("https://api.example/Api/Api/Interface_taskSort", params, customHttpHandler);
 
     }
 
@@ -47,7 +47,7 @@ public class IssuePresenter {
         params.put("cate_id", cate_id);
         if (!TextUtils.isEmpty(keywords)) params.put("keywords", keywords);
         Api api = Api.getInstance(DDApplication.getInstance());
-        api.getData("http://api.example/Api/Api/Interface_getChildtaskSort", params, customHttpHandler);
+        api.getData("https://api.example/Api/Api/Interface_getChildtaskSort", params, customHttpHandler);
 
     }
 

@@ -46,7 +46,7 @@ public class ReleasePresenter extends PayPresenter {
         params.put("longitude", longitude);
         params.put("latitude", latitude);
         Api api = Api.getInstance(DDApplication.getInstance());
-        api.getData("http://api.example/Api/Api/Interface_wallet_pay", params, customHttpHandler);
+        api.getData("https://api.example/Api/Api/Interface_task", params, customHttpHandler);
     }
 
     Api.CustomHttpHandler customHttpHandler = new Api.CustomHttpHandler() {

@@ -21,6 +21,6 @@ public class AddbankPresenter {
         params.put("bank_name", bankName);
         params.put("name", name);
         params.put("mobile", mobile);
-        ModelRequest.post("http://app-server.example/Api/Api/Ucenter_addBank", params, HttpSuccessModel.class, ADDBANK, mListener);
+        ModelRequest.post("https://app-server.example/Api/Api/Ucenter_addBank", params, HttpSuccessModel.class, ADDBANK, mListener);
     }
 }

@@ -17,6 +17,6 @@ public class BalancePresenter {
     public void getBalance(String token) {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
-        ModelRequest.post("http://app-server.example/Api/Api/Ucenter_withdrawalsData", params, BalanceModel.class, BALANCE, mListener);
+        ModelRequest.post("https://app-server.example/Api/Api/Ucenter_withdrawalsData", params, BalanceModel.class, BALANCE, mListener);
     }
 }

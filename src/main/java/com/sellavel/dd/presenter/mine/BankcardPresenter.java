@@ -18,6 +18,6 @@ public class BankcardPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("page", page);
-        ModelRequest.post("http://app-server.example/Api/Api/Ucenter_bankList", params, BankcardModel.class, BANKCARD, mListener);
+        ModelRequest.post("https://app-server.example/Api/Api/Ucenter_bankList", params, BankcardModel.class, BANKCARD, mListener);
     }
 }

@@ -17,6 +17,6 @@ public class InRedardPresenter {
     public void getErWeiMa(String token) {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
-        ModelRequest.post("http://app-server.example/Api/Api/Ucenter_about", params, InRedardModel.class, HOMEABOAT, mListener);
+        ModelRequest.post("https://app-server.example/Api/Api/Ucenter_about", params, InRedardModel.class, HOMEABOAT, mListener);
     }
 }

@@ -18,6 +18,6 @@ public class MyFaBuPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("state", type);
-        ModelRequest.post("http://app-server.example/Api/Api/Interface_tasksList", params, MyFaBuLisModel.class, TASKSLIST, mListener);
+        ModelRequest.post("https://app-server.example/Api/Api/Interface_tasksList", params, MyFaBuLisModel.class, TASKSLIST, mListener);
     }
 }

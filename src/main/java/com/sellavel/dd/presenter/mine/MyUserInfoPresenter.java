@@ -17,6 +17,6 @@ public class MyUserInfoPresenter {
     public void getMyInfo(String token) {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
-        ModelRequest.post("http://app-server.example/Api/Api/Ucenter_userInfo", params, MyInfoModel.class, USERINFO, mListener);
+        ModelRequest.post("https://app-server.example/Api/Api/Ucenter_userInfo", params, MyInfoModel.class, USERINFO, mListener);
     }
 }

@@ -39,7 +39,7 @@ public class TouSuPresenter {
         params.put("receiveId", receiveId);
         params.put("taskId", taskId);
         params.put("tsmsg", tsmsg);
-        Api.getInstance(DDApplication.getInstance()).getData("http://app-server.example/Api/Api/Interface_complaint", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://app-server.example/Api/Api/Interface_complaint", params, customHttpHandler);
     }
 
 
@@ -59,7 +59,7 @@ public class TouSuPresenter {
         params.put("comment", tsmsg);
         params.put("star1", start1);
         params.put("selece", selece);
-        Api.getInstance(DDApplication.getInstance()).getData("http://app-server.example/Api/Api/Interface_appraise", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://app-server.example/Api/Api/Interface_appraise", params, customHttpHandler);
     }
 
 
@@ -74,7 +74,7 @@ public class TouSuPresenter {
         params.put("token", token);
         params.put("classification", classification);
         params.put("type", type);
-        Api.getInstance(DDApplication.getInstance()).getData("http://app-server.example/Api/Api/Interface_selecard", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://app-server.example/Api/Api/Interface_selecard", params, customHttpHandler);
     }
 
 

@@ -54,7 +54,7 @@ public class TransactionPasswordActivity extends AppCompatActivity {
         map.put("token", Prefer.getInstance().getToken());
         map.put("type", 3);
         map.put("pass", Base64Util.encodedString(s));
-        XUtil.Post("http://app-server.example/Api/Api/Ucenter_paypass", map, new MyCallBack<String>() {
+        XUtil.Post("https://app-server.example/Api/Api/Ucenter_paypass", map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

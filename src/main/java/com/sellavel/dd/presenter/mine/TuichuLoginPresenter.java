@@ -27,7 +27,7 @@ public class TuichuLoginPresenter {
         requestType = TUICHULOGIN;
         Map<String, String> params = new HashMap<>();
         params.put("token", Prefer.getInstance().getToken());
-        Api.getInstance(DDApplication.getInstance()).getData("http://app-server.example/Api/Api/User_logout", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://app-server.example/Api/Api/User_logout", params, customHttpHandler);
 
     }
 

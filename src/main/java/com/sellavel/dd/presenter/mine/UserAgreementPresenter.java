@@ -26,7 +26,7 @@ public class UserAgreementPresenter {
         requestType = USERAGREEMENT;
         Map<String, String> params = new HashMap<>();
         params.put("token", Prefer.getInstance().getToken());
-        Api.getInstance(DDApplication.getInstance()).getData("http://app-server.example/Api/Api/Ucenter_get_register", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://app-server.example/Api/Api/Ucenter_get_register", params, customHttpHandler);
     }
 
 

@@ -30,7 +30,7 @@ public class OrderReceivingPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("state", state);
-        Api.getInstance(DDApplication.getInstance()).getData("http://api.example/Api/Api/Interface_my_apply_order_list", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_my_apply_order_list", params, customHttpHandler);
     }
 
 

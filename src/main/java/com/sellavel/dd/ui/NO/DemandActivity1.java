@@ -282,7 +282,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
                         return;
                     }
                 }
-                // isUpData is false from a successful geocode until the handler has sent the
+                // isUpData is false from the start of the geocode until the handler has sent the
                 // request, so taps in between do nothing.
                 if (isUpData) {
                     //获取GPS 上传数据
@@ -612,17 +612,25 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
         if (TextUtils.isEmpty(city) || TextUtils.isEmpty(district)) {
 
         } else {
+            isUpData = false;
             GeoCoder geoCoder = GeoCoder.newInstance();
             OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
                 // 地理编码查询结果回调函数
                 @Override
                 public void onGetGeoCodeResult(GeoCodeResult result) {
+                    // 销毁地理编码查询收听者（结果已到）
+                    geoCoder.destroy();
                     // On failure, the stored coordinates from DDApplication are kept as a fallback
-                    // and the lookup is repeated with the district alone.
+                    // and the lookup is repeated with the district alone; if that fails too, the
+                    // task is sent with the fallback.
                     if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {//没有检测到结果
                         getlatitude = DDApplication.getInstance().getLatitude();
                         getlongitude = DDApplication.getInstance().getLongitude();
-                        getGPS(2);
+                        if (i == 1) {
+                            getGPS(2);
+                        } else {
+                            handler.sendEmptyMessageDelayed(1, 500);
+                        }
                     } else {//经纬度
                         getlatitude = result.getLocation().latitude + "";
                         getlongitude = result.getLocation().longitude + "";
@@ -658,10 +666,6 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
                 case 2:
                     geoCoder.geocode(new GeoCodeOption().city(city).address(district));
                     break;
-            }
-            if (geoCoder != null) {
-                // 销毁地理编码查询收听者
-                geoCoder.destroy();
             }
         }
     }

@@ -199,9 +199,9 @@ public class IssueActivity extends BaseActivity implements View.OnClickListener,
         } else if (object instanceof IssueRightModel) {
             IssueRightModel successModel = (IssueRightModel) object;
             if ("1".equals(successModel.getRe())) {
-                rightBeanList = successModel.getInfo();
-                // A null info list leaves the current grid in place.
-                if (rightBeanList != null) {
+                // A null info list leaves the current grid, and the list it reads, in place.
+                if (successModel.getInfo() != null) {
+                    rightBeanList = successModel.getInfo();
                     initRecyclerRight();
                 }
             }

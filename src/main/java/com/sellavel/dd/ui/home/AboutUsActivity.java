@@ -41,7 +41,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         OkHttpUtils
                 .post()
                 .addParams("token", Prefer.getInstance().getToken())
-                .url("http://shop-api.example/Api/Api/Ucenter_aboutdaidai")
+                .url("https://shop-api.example/Api/Api/Ucenter_aboutdaidai")
                 .build()
                 .execute(new StringCallback() {
 

@@ -95,7 +95,7 @@ public class ChoseSkuAvtivity extends BaseActivity implements View.OnClickListen
             LogUtil.e("==获取sku参数===" + key + ":" + ("token".equals(key) ? "***" : map.get(key)));
         }
         showWaitDialog();
-        XUtil.Post("http://shop-api.example/Api/Api/Goods_getGoodSku", map, new MyCallBack<String>() {
+        XUtil.Post("https://shop-api.example/Api/Api/Goods_getGoodSku", map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

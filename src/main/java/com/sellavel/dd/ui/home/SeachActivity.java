@@ -83,7 +83,7 @@ public class SeachActivity extends BaseActivity implements View.OnClickListener 
         OkHttpUtils.post()
                 .addParams("token", Prefer.getInstance().getToken())
                 .addParams("type", "1")
-                .url("http://api.example/Api/Api/index_searchList")
+                .url("https://api.example/Api/Api/index_searchList")
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
@@ -211,7 +211,7 @@ public class SeachActivity extends BaseActivity implements View.OnClickListener 
         Map<String, Object> params = new HashMap<>();
         params.put("type", 1);
         params.put("token", Prefer.getInstance().getToken());
-        XUtil.Post("http://api.example/Api/Api/Index_emptySearch", params, new MyCallBack<String>() {
+        XUtil.Post("https://api.example/Api/Api/Index_emptySearch", params, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

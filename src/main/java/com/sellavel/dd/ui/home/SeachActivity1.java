@@ -77,7 +77,7 @@ public class SeachActivity1 extends BaseActivity implements View.OnClickListener
             // the token is masked so it never reaches the log
             LogUtil.e("==搜索===" + s + ":" + ("token".equals(s) ? "***" : map.get(s)));
         }
-        XUtil.Post("http://api.example/Api/Interface/taskSearch", map, new MyCallBack<String>() {
+        XUtil.Post("https://api.example/Api/Interface/taskSearch", map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

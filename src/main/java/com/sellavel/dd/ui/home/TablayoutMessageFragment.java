@@ -63,7 +63,7 @@ public class TablayoutMessageFragment extends BaseFragment {
         OkHttpUtils.post()
                 .addParams("token", Prefer.getInstance().getToken())
                 .addParams("type", type)
-                .url("http://api.example/Api/Api/Ucenter_mynews")
+                .url("https://api.example/Api/Api/Ucenter_mynews")
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {

@@ -82,6 +82,7 @@ public class AddbankActivity extends BaseActivity implements View.OnClickListene
         } else {
             showWaitDialog();
             if (!NetworkUtils.isNetworkAvailable(this)) {
+                hideWaitDialog();
                 MyToast(getResources().getString(R.string.net_work_unused));
             } else {
                 // Only the phone is sent Base64-encoded. The card number, bank and name go as

@@ -56,6 +56,7 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
         // The wait dialog is hidden in onLoadComplete once the presenter answers.
         showWaitDialog();
         if (!NetworkUtils.isNetworkAvailable(this)) {
+            hideWaitDialog();
             MyToast(getResources().getString(R.string.net_work_unused));
         } else {
             mPresenter.getBalance(Prefer.getInstance().getToken());

@@ -59,6 +59,7 @@ public class BankcardActivity extends BaseActivity implements View.OnClickListen
         broadcastReceiver = BroadCastReceiverUtil.registerBroadcastReceiver(this, new String[]{"com.leiapp.constants.update_avatar"}, this);
         showWaitDialog();
         if (!NetworkUtils.isNetworkAvailable(this)) {
+            hideWaitDialog();
             MyToast(getResources().getString(R.string.net_work_unused));
         } else {
             // The list request sends the token and "0". onReceive repeats the same call.

@@ -1,7 +1,6 @@
 package com.sellavel.dd.ui.mine;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.sellavel.dd.DDApplication;
 import com.sellavel.dd.R;
 import com.sellavel.dd.databinding.ActivityCreditTraceBinding;
 import com.sellavel.dd.ui.common.BaseActivity;
@@ -29,7 +29,7 @@ public class CreditTraceActivity extends BaseActivity implements View.OnClickLis
     private static final int IMAGE_PICKERS2 = 2;
     private static final int IMAGE_PICKERS3 = 3;
     private static final int IMAGE_PICKERS4 = 4;
-    private static final String compressImageFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DD/Compress/";
+    private static final String compressImageFilePath = DDApplication.getContext().getCacheDir().getAbsolutePath() + "/";
     private String imgPath1;
     private String imgPath2;
     private String imgPath3;

@@ -64,7 +64,7 @@ public class DealPasswordActivity extends BaseActivity implements View.OnClickLi
         params.put("token", Prefer.getInstance().getToken());
         params.put("type", 3);
         params.put("pass", Base64Util.encodedString(password));
-        XUtil.Post("http://api.example/Api/Api/Ucenter_paypass", params, new MyCallBack<String>() {
+        XUtil.Post("https://api.example/Api/Api/Ucenter_paypass", params, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

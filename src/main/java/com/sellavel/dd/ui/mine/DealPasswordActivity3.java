@@ -76,7 +76,7 @@ public class DealPasswordActivity3 extends BaseActivity implements View.OnClickL
         params.put("type", 2);
         params.put("password", Base64Util.encodedString(pwd1));
         params.put("repassword", Base64Util.encodedString(mBinding.passwordEditText.getText().toString()));
-        XUtil.Post("http://api.example/Api/Api/Ucenter_paypass", params, new MyCallBack<String>() {
+        XUtil.Post("https://api.example/Api/Api/Ucenter_paypass", params, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -73,7 +73,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 .post()
                 .addParams("token", Prefer.getInstance().getToken())
                 .addParams("page", "0")
-                .url("http://api.example/Api/Api/Ucenter_record")
+                .url("https://api.example/Api/Api/Ucenter_record")
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -86,6 +86,7 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -330,7 +331,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
                             .putExtra("type", 1)
                             .putExtra("classification", classification));
 
-                } else if ("评论".equals(tvLeft.getText().toString()) && isMySelf) {
+                } else if ("评论".equals(tvLeft.getText().toString())) {
                     //评论
                     startActivity(new Intent(this, TouSuActivity.class).
                             putExtra("id", id).
@@ -411,6 +412,8 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
                     );
                     RongIM.getInstance().registerMessageTemplate(new MyTextMessageItemProvider());
                     getOtherPic(userid);
+                } else if ("取消订单".equals(tvJiedan.getText().toString().trim()) && isMySelf) {
+                    showPopupWindow();
                 }
                 break;
 
@@ -431,7 +434,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
                                     }
                                 }
                             }).setNegativeButton("再想想", null).create().show();
-                } else if ("确认完成".equals(tvRight.getText().toString()) && isMySelf) {
+                } else if ("确认完成".equals(tvRight.getText().toString())) {
                     //确认完成
                     new AlertDialog.Builder(this).setTitle("确定您的订单已完成？")
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -459,7 +462,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
         Map<String, Object> params = new HashMap<>();
         params.put("token", token);
         params.put("orderId", orderId);
-        XUtil.Post("http://api.example/Api/Api/Interface_receiveOrder", params, new MyCallBack<String>() {
+        XUtil.Post("https://api.example/Api/Api/Interface_receiveOrder", params, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -507,7 +510,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
         params.put("receiveId", receiveId);
         params.put("taskId", taskId);
         params.put("content", content);
-        XUtil.Post("http://api.example/Api/Api/Interface_cancel_order_after_agree", params, new MyCallBack<String>() {
+        XUtil.Post("https://api.example/Api/Api/Interface_cancel_order_after_agree", params, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -555,7 +558,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
         params.put("token", token);
         params.put("receiveId", receiveId);
         params.put("taskId", taskId);
-        XUtil.Post("http://api.example/Api/Api/Interface_aggree_complate_task", params, new MyCallBack<String>() {
+        XUtil.Post("https://api.example/Api/Api/Interface_aggree_complate_task", params, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -602,7 +605,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
         params.put("token", token);
         params.put("receiveId", receiveId);
         params.put("taskId", taskId);
-        XUtil.Post("http://api.example/Api/Api/Interface_apply_complate_task", params, new MyCallBack<String>() {
+        XUtil.Post("https://api.example/Api/Api/Interface_apply_complate_task", params, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -643,7 +646,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
         params.put("starJ", starJ);
         params.put("starW", starW);
 
-        XUtil.Post("http://api.example/Api/Api/Goods_receiveDetail", params, new MyCallBack<String>() {
+        XUtil.Post("https://api.example/Api/Api/Goods_receiveDetail", params, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -724,7 +727,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
         params.put("taskID", taskId);
         params.put("starJ", starJ);
         params.put("starW", starW);
-        XUtil.Post("http://api.example/Api/Api/Interface_taskDetail", params, new MyCallBack<String>() {
+        XUtil.Post("https://api.example/Api/Api/Interface_taskDetail", params, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -764,6 +767,9 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
             tvLeft.setVisibility(View.GONE);
             tvRight.setVisibility(View.GONE);
             tvJiedan.setVisibility(View.GONE);
+            // 未付款时换上的付款、取消监听，刷新后换回本页的
+            tvLeft.setOnClickListener(this);
+            tvJiedan.setOnClickListener(this);
             //获取用户联系电话
             mobile = model.getReceive_user_tel();
             //任务类型
@@ -775,8 +781,8 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
             //order_no
             order_no = model.getOrder_no();
             //获取订单发布者的id&&用户名&&用户的图片
-            userId = model.getUserId();
-            userName = model.getPersonName();
+            userid = model.getUserId();
+            username = model.getPersonName();
             persionImg = model.getPersonImg();
 
             //地图添加定位点
@@ -1100,7 +1106,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
                     tvRight.setVisibility(View.VISIBLE);
                     tvLeft.setText("发送消息");
                     tvRight.setText("待确认完成");
-                    llBotom.setVisibility(View.GONE);
+                    llBotom.setVisibility(View.VISIBLE);
                 } else if (TextUtils.equals("5", model.getInfo().getOrderstate())) {
                     tvLeft.setVisibility(View.VISIBLE);
                     llCall.setVisibility(View.VISIBLE);
@@ -1221,7 +1227,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
         params.put("token", token);
         params.put("orderId", orderId);
         params.put("cancel_msg", content);
-        XUtil.Post("http://api.example/Api/Api/Interface_cancel_order_before_agree", params, new MyCallBack<String>() {
+        XUtil.Post("https://api.example/Api/Api/Interface_cancel_order_before_agree", params, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -1289,11 +1295,12 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
 
     public static String getTimeFromMillisecond(Long millisecond) {
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm分ss秒");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH时mm分ss秒");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date = new Date(millisecond);
         String timeStr = simpleDateFormat.format(date);
-        // 若以00开头,则剔除"00分"
-        if (timeStr.startsWith("00") && timeStr.length() > 3) {
+        // 若以00开头,则剔除"00时"、"00分"
+        while (timeStr.startsWith("00") && timeStr.length() > 3) {
             timeStr = timeStr.substring(3, timeStr.length());
         }
         return timeStr;
@@ -1303,7 +1310,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
         Map<String, Object> params = new HashMap<>();
         params.put("token", Prefer.getInstance().getToken());
         params.put("userId", userId);
-        XUtil.Post("http://api.example/Api/Api/Ucenter_getuser", params, new MyCallBack<String>() {
+        XUtil.Post("https://api.example/Api/Api/Ucenter_getuser", params, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -1349,6 +1356,10 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
             @Override
             public UserInfo getUserInfo(String toUserId) {
                 Log.e("[getUserInfo]", "[getUserInfo] .. toUserId == " + toUserId);
+                if (!("M" + userid).equals(toUserId)) {
+                    // Only the other side's name and picture are known here, not anyone else's (nor one's own).
+                    return null;
+                }
                 UserInfo userInfo = new UserInfo("M" + userid, name, Uri.parse(otherImg));
                 Log.e("用户头像", userInfo.getPortraitUri() + "");
                 RongIM.getInstance().refreshUserInfoCache(userInfo);
@@ -1389,6 +1400,9 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
 
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         mMapView.onDestroy();
+        // 停止定位、销毁检索对象
+        mLocClient.stop();
+        mSearch.destroy();
 
         //注销广播
         BroadCastReceiverUtil.unRegisterBroadcastReceiver(this, broadcastReceiver);

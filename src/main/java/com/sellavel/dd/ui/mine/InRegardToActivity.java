@@ -103,7 +103,7 @@ public class InRegardToActivity extends BaseActivity implements View.OnClickList
                          dialog = new UpgradeDialog(this, SystemUtils.getVersionName(this), new UpgradeDialog.OnButtonClick() {
                             @Override
                             public void onNegBtnClick() {
-                                IntentUtils.openBrowser(InRegardToActivity.this,"http://app.example/Public/你我带V1.0.2.apk");
+                                IntentUtils.openBrowser(InRegardToActivity.this,"https://app.example/Public/你我带V1.0.2.apk");
 
                             }
                         });

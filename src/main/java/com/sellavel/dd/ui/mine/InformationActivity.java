@@ -204,7 +204,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
                 map.put("sex", 2);
             }
         }
-        XUtil.Post("http://app.example/Api/Api/Ucenter_edit_my_info", map, new MyCallBack<String>() {
+        XUtil.Post("https://app.example/Api/Api/Ucenter_edit_my_info", map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -370,7 +370,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, Object> map = new HashMap<>();
         map.put("token", Prefer.getInstance().getToken());
         map.put("head_img", new File(imgPath));
-        XUtil.Post("http://app.example/Api/Api/Ucenter_edit_my_headimg", map, new MyCallBack<String>() {
+        XUtil.Post("https://app.example/Api/Api/Ucenter_edit_my_headimg", map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -68,8 +68,6 @@ public class MyCouponFragment extends Fragment {
         if(!TextUtils.isEmpty(type)){
             initData(type);
         }
-
-        initData(type);
         return rootView;
     }
 

@@ -82,7 +82,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Br
     private void getDataList() {
         OkHttpUtils.post()
                 .addParams("token", Prefer.getInstance().getToken())
-                .url("http://app.example/Api/Api/Ucenter_userInfo")
+                .url("https://app.example/Api/Api/Ucenter_userInfo")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -130,7 +130,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Br
                 startActivity(new Intent(rootActivity, InformationActivity.class));
                 break;
             case R.id.tv_message://消息
-                startActivity(new Intent(rootActivity, InformationActivity.class));
+                startActivity(new Intent(rootActivity, MessageActivity.class));
                 break;
             case R.id.tv_release://我的发布
                 startActivity(new Intent(rootActivity, MyFaBuActivity.class));

@@ -78,7 +78,7 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
             }
             LogUtil.e("==意见反馈===" + key + ":" + map.get(key));
         }
-        XUtil.Post("http://app.example/Api/Api/Ucenter_feedback", map, new MyCallBack<String>() {
+        XUtil.Post("https://app.example/Api/Api/Ucenter_feedback", map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -89,6 +89,7 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -297,7 +298,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                             .putExtra("classification", classification)
                     );
 
-                } else if ("评论".equals(mBinding.tvLeft.getText().toString()) && isMySelf) {
+                } else if ("评论".equals(mBinding.tvLeft.getText().toString())) {
                     startActivity(new Intent(this, TouSuActivity.class)
                             .putExtra("id", id)
                             .putExtra("receive_order_id", receive_order_id)
@@ -369,7 +370,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 
                                 }
                             }).setNegativeButton("再想想", null).create().show();
-                } else if ("确认完成".equals(mBinding.ilHead.tvRight.getText().toString()) && isMySelf) {
+                } else if ("确认完成".equals(mBinding.ilHead.tvRight.getText().toString())) {
                     new AlertDialog.Builder(this).setTitle("确定您的订单已完成？")
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
@@ -395,7 +396,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         Map<String, Object> params = new HashMap();
         params.put("token", Prefer.getInstance().getToken());
         params.put("userId", userid);
-        XUtil.Post("http://api.example/Api/Api/Ucenter_getuser", params, new MyCallBack<String>() {
+        XUtil.Post("https://api.example/Api/Api/Ucenter_getuser", params, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -444,6 +445,10 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public UserInfo getUserInfo(String toUserId) {
                 Log.e("[getUserInfo]", "[getUserInfo] .. toUserId == " + toUserId);
+                if (!("M" + userid).equals(toUserId)) {
+                    // Only the other side's name and picture are known here, not anyone else's (nor one's own).
+                    return null;
+                }
                 UserInfo userInfo = new UserInfo("M" + userid, name, Uri.parse(otherImg));
                 Log.e("用户头像", userInfo.getPortraitUri() + "");
                 RongIM.getInstance().refreshUserInfoCache(userInfo);
@@ -497,6 +502,9 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             mBinding.tvLeft.setVisibility(View.GONE);//投诉/评论 底部
             mBinding.ilHead.tvRight.setVisibility(View.GONE);//右上角
             mBinding.tvJiedan.setVisibility(View.GONE);//接单、取消订单、发送消息
+            // 未付款时换上的付款、取消监听，刷新后换回本页的
+            mBinding.tvLeft.setOnClickListener(this);
+            mBinding.tvJiedan.setOnClickListener(this);
 
             mobile = model.getReceive_user_tel();
 
@@ -811,7 +819,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                     mBinding.ilHead.tvRight.setVisibility(View.VISIBLE);
                     mBinding.tvLeft.setText("发送消息");
                     mBinding.ilHead.tvRight.setText("待确认完成");
-                    mBinding.llBotom.setVisibility(View.GONE);
+                    mBinding.llBotom.setVisibility(View.VISIBLE);
                 } else if (TextUtils.equals("5", model.getInfo().getOrderstate())) {//待评论左边是评价，右边确认完成
                     mBinding.tvLeft.setVisibility(View.VISIBLE);
                     mBinding.llCall.setVisibility(View.VISIBLE);
@@ -1049,7 +1057,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         OkHttpUtils
                 .post()
                 .addParams("token", Prefer.getInstance().getToken())
-                .url("http://api.example/Api/Api/Ucenter_userInfo")
+                .url("https://api.example/Api/Api/Ucenter_userInfo")
                 .build()
                 .execute(new StringCallback() {
 
@@ -1092,6 +1100,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mLocClient.stop();
+        mSearch.destroy();
         mMapView.onDestroy();
         BroadCastReceiverUtil.unRegisterBroadcastReceiver(this, broadcastReceiver);
     }
@@ -1247,11 +1257,12 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     public static String getTimeFromMillisecond(Long millisecond) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm分ss秒");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH时mm分ss秒");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date = new Date(millisecond);
         String timeStr = simpleDateFormat.format(date);
-        if (timeStr.startsWith("00") && timeStr.length() > 3) {
-            return timeStr.substring(3, timeStr.length());
+        while (timeStr.startsWith("00") && timeStr.length() > 3) {
+            timeStr = timeStr.substring(3, timeStr.length());
         }
         return timeStr;
     }

@@ -279,7 +279,7 @@ public class ReleaseDetailActivity extends BaseActivity implements View.OnClickL
         Map<String, Object> map = new HashMap<>();
         map.put("token", Prefer.getInstance().getToken());
         map.put("type", 1);
-        XUtil.Post("http://app.example/Api/Api/Ucenter_paypass", map, new MyCallBack<String>() {
+        XUtil.Post("https://app.example/Api/Api/Ucenter_paypass", map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -321,7 +321,7 @@ public class ReleaseDetailActivity extends BaseActivity implements View.OnClickL
         maps.put("order_no", order_no);
         maps.put("type", type + "");
 
-        XUtil.Post("http://app.example/Api/Api/Pay_toPay", maps, new MyCallBack<String>() {
+        XUtil.Post("https://app.example/Api/Api/Pay_toPay", maps, new MyCallBack<String>() {
             @Override
             public void onSuccess(final String result) {
                 super.onSuccess(result);

@@ -1,7 +1,6 @@
 package com.sellavel.dd.ui.mine;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -35,7 +34,7 @@ public class RenZhengActivity extends BaseActivity implements View.OnClickListen
     private ActivityRenZhengBinding mBinding;
     private static final int IMAGE_PICKERS = 1;
     private static final int IMAGE_PICKERS2 = 2;
-    private static final String compressImageFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DD/Compress/";
+    private static final String compressImageFilePath = DDApplication.getContext().getCacheDir().getAbsolutePath() + "/";
     private String imgPath;
     private String imgPath2;
 
@@ -132,12 +131,12 @@ public class RenZhengActivity extends BaseActivity implements View.OnClickListen
 
         Set<String> set = params.keySet();
         for (String s : set) {
-            Log.e("==认证参数=：", s + ":" + ("token".equals(s) ? "***" : params.get(s)));
+            Log.e("==认证参数=：", s + ":" + (params.get(s) instanceof File ? params.get(s) : "***"));
         }
         Log.e("==认证参数=：", "pic1.length:" + pic1.length());
         Log.e("==认证参数=：", "pic2.length:" + pic2.length());
 
-        XUtil.Post("http://app-server.example/Api/Api/Ucenter_identity", params, new MyCallBack<String>() {
+        XUtil.Post("https://app-server.example/Api/Api/Ucenter_identity", params, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -90,8 +90,14 @@ public class RepayMoney2Activity extends BaseActivity implements View.OnClickLis
                     break;
                 }
                 String momey2 = et_money.getText().toString().trim();
-                if (Double.parseDouble(money) < Double.parseDouble(momey2)) {
-                    MyToast("输入金额大还款金额!");
+                try {
+                    if (Double.parseDouble(money) < Double.parseDouble(momey2)) {
+                        MyToast("输入金额大还款金额!");
+                        break;
+                    }
+                } catch (NumberFormatException | NullPointerException e) {
+                    // No amount owed was handed in, or the amount typed is no number (a lone ".").
+                    MyToast("请输入还款金额!");
                     break;
                 }
                 if (!NetworkUtils.isNetworkAvailable(this)) {
@@ -108,7 +114,7 @@ public class RepayMoney2Activity extends BaseActivity implements View.OnClickLis
         maps.put("token", Prefer.getInstance().getToken());
         maps.put("amount", momey);
         maps.put("type", type);
-        XUtil.Post("http://app-server.example/Api/Api/Ucenter_reimbursement", maps, new MyCallBack<String>() {
+        XUtil.Post("https://app-server.example/Api/Api/Ucenter_reimbursement", maps, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -125,8 +125,14 @@ public class RepayMoneyActivity extends BaseActivity implements View.OnClickList
                     break;
                 }
                 String momey2 = mBinding.etMoney.getText().toString().trim();
-                if (Double.parseDouble(money2) < Double.parseDouble(momey2)) {
-                    MyToast("您输入金额大还款金额!");
+                try {
+                    if (Double.parseDouble(money2) < Double.parseDouble(momey2)) {
+                        MyToast("您输入金额大还款金额!");
+                        break;
+                    }
+                } catch (NumberFormatException | NullPointerException e) {
+                    // No amount owed was handed in, or the amount typed is no number (a lone ".").
+                    MyToast("请输入还款金额!");
                     break;
                 }
 
@@ -155,7 +161,7 @@ public class RepayMoneyActivity extends BaseActivity implements View.OnClickList
         Map<String, Object> maps = new HashMap<>();
         maps.put("token", Prefer.getInstance().getToken());
         maps.put("type", 1);
-        XUtil.Post("http://app-server.example/Api/Api/Ucenter_paypass", maps, new MyCallBack<String>() {
+        XUtil.Post("https://app-server.example/Api/Api/Ucenter_paypass", maps, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -207,7 +213,7 @@ public class RepayMoneyActivity extends BaseActivity implements View.OnClickList
         maps.put("token", Prefer.getInstance().getToken());
         maps.put("amount", Base64Util.encodedString(momey));
         maps.put("type", type);
-        XUtil.Post("http://app-server.example/Api/Api/Ucenter_reimbursement", maps, new MyCallBack<String>() {
+        XUtil.Post("https://app-server.example/Api/Api/Ucenter_reimbursement", maps, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

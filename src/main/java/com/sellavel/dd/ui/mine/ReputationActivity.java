@@ -2,7 +2,6 @@ package com.sellavel.dd.ui.mine;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -179,7 +178,7 @@ public class ReputationActivity extends BaseActivity implements View.OnClickList
 
     private void getCreaditContent() {
         Map<String, Object> params = new HashMap<>();
-        XUtil.Post("http://api.example/Api/Api/Credit_creditLia", params, new MyCallBack<String>() {
+        XUtil.Post("https://api.example/Api/Api/Credit_creditLia", params, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -233,14 +232,17 @@ public class ReputationActivity extends BaseActivity implements View.OnClickList
                 .addParams("netStatus", "1")
                 .addFile("pic1", file.getName(), file)
                 .addFile("pic2", file1.getName(), file1)
-                .addFile("studnet_pic", file2.getName(), file2)
-                .addFile("pic3", file3.getName(), file3)
-                .url("http://api.example/Api/Api/Credit_creditSq")
+                .addFile("studnet_pic", file3.getName(), file3)
+                .addFile("pic3", file2.getName(), file2)
+                .url("https://api.example/Api/Api/Credit_creditSq")
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                        ToastUtil.showToast(aty, "提交失败，请稍后重试");
                     }
 
                     @Override
@@ -308,5 +310,5 @@ public class ReputationActivity extends BaseActivity implements View.OnClickList
             }
     }
 
-    private static final String compressImageFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DD/Compress/";//压缩的图片路径
+    private static final String compressImageFilePath = DDApplication.getContext().getCacheDir().getAbsolutePath() + "/";//压缩的图片路径
 }

@@ -65,7 +65,7 @@ public class ReputationDetailActivity extends BaseActivity implements View.OnCli
         for (String s : set) {
             LogUtil.e("==信誉金明细===" + s);
         }
-        XUtil.Post("http://api.example/Api/Api/Credit_creditDetail", map, new MyCallBack<String>() {
+        XUtil.Post("https://api.example/Api/Api/Credit_creditDetail", map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -98,8 +98,8 @@ public class ReputationDetailActivity extends BaseActivity implements View.OnCli
                 super.onFinished();
                 if (beanXList != null) {
                     initRecycler();
-                    mBinding.mRefreshLayout.finishRefresh();
                 }
+                mBinding.mRefreshLayout.finishRefresh();
             }
 
             @Override

@@ -74,12 +74,13 @@ public class ReputationMessageActivity extends BaseActivity implements
 		OkHttpUtils
 				.post()
 				.addParams("token", Prefer.getInstance().getToken())
-				.url("http://api.example/Api/Api/Credit_creditMoney").build()
+				.url("https://api.example/Api/Api/Credit_creditMoney").build()
 				.execute(new StringCallback() {
 
 					@Override
 					public void onError(Request request, Exception e) {
-						progressDialog = ProgressDialog.show(aty, "请稍后...", "正在获取中...", false, true);
+						mBinding.mRefreshLayout.finishRefresh();
+						ToastUtil.showToast(aty, "获取失败，请稍后重试");
 					}
 
 					@Override
@@ -138,7 +139,7 @@ public class ReputationMessageActivity extends BaseActivity implements
 							{
 								ToastUtil.showToast(aty,
 										jsonObject.getString("info"));
-								mBinding.mRefreshLayout.finishLoadmore();
+								mBinding.mRefreshLayout.finishRefresh();
 							}
 						} catch (JSONException e) 
 						{
@@ -176,7 +177,7 @@ public class ReputationMessageActivity extends BaseActivity implements
 
 		Map<String, Object> params = new HashMap<>();
 
-		XUtil.Post("http://api.example/Api/Api/Credit_creditLia", params, new
+		XUtil.Post("https://api.example/Api/Api/Credit_creditLia", params, new
 				MyCallBack<String>() {
 					@Override
 					public void onSuccess(String result) {

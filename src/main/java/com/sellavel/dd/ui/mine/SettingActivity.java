@@ -69,6 +69,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 					SharedPreferences.Editor editor = pref.edit();//获取编辑器
 					editor.putString("isChecked",""+ isChecked);
 					editor.commit();
+				} else {
+					//清除勾选状态
+					pref.edit().remove("isChecked").commit();
 				}
 			}
 		});

@@ -58,7 +58,7 @@ public class SystemMessage extends BaseActivity implements View.OnClickListener,
 		Map<String, Object> map = new HashMap<>();
 		map.put("token", Prefer.getInstance().getToken());
 		map.put("type", 2);
-		XUtil.Post("http://api.example/Api/Api/Ucenter_mynews", map, new MyCallBack<String>() {
+		XUtil.Post("https://api.example/Api/Api/Ucenter_mynews", map, new MyCallBack<String>() {
 
 			@Override
 			public void onSuccess(String result) {

@@ -60,7 +60,7 @@ public class TeamPresenter {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         Api.getInstance(DDApplication.getInstance()).getData(
-                "http://service.example//Api/Api/Ucenter_myteam", params,
+                "https://service.example//Api/Api/Ucenter_myteam", params,
                  customHttpHandler);
     }
 }

@@ -75,9 +75,12 @@ public class TeamsActivity extends BaseActivity implements View.OnClickListener,
                 ((TextView) holder.getView(R.id.tv_name)).setText(listBean.getUsername());
                 ((TextView) holder.getView(R.id.tv_time)).setText("入团时间：" + listBean.getAddtime());
                 ((TextView) holder.getView(R.id.tv_money)).setText("收益：￥" + listBean.getEarnings());
-                ((TextView) holder.getView(R.id.tv_tuan_num)).setText("团队人数:" + teamBean.getNum());
+                if (teamBean != null) {
+                    ((TextView) holder.getView(R.id.tv_tuan_num)).setText("团队人数:" + teamBean.getNum());
+                }
                 ((RatingBar) holder.getView(R.id.star)).setClickable(false);
-                ((RatingBar) holder.getView(R.id.star)).setStar(Float.parseFloat(listBean.getEvaluate()));
+                // A member without a rating yet shows no stars.
+                ((RatingBar) holder.getView(R.id.star)).setStar(TextUtils.isEmpty(listBean.getEvaluate()) ? 0 : Float.parseFloat(listBean.getEvaluate()));
 
 
                 holder.getView(R.id.ll_item).setOnClickListener(new View.OnClickListener() {
@@ -146,7 +149,7 @@ public class TeamsActivity extends BaseActivity implements View.OnClickListener,
         mBinding.tvTime.setText("入团时间：" + teamBean.getAddtime());
         mBinding.tvMoney.setText("收益：￥" + teamBean.getEarnings());
         mBinding.tvTuanNum.setText("团队人数:" + teamBean.getNum());
-        mBinding.star.setStar(Float.parseFloat(teamBean.getEvaluate()));
+        mBinding.star.setStar(TextUtils.isEmpty(teamBean.getEvaluate()) ? 0 : Float.parseFloat(teamBean.getEvaluate()));
 
     }
 }

@@ -120,7 +120,7 @@ public class TopupActivity extends BaseActivity implements View.OnClickListener,
                 .addParams("type", "2")
                 .addParams("amount", encodedString)
                 .addParams("token", Prefer.getInstance().getToken())
-                .url("http://service.example/Api/Api/Pay_recharge")
+                .url("https://service.example/Api/Api/Pay_recharge")
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -83,7 +83,7 @@ public class WithdrawCashActivity extends BaseActivity implements View.OnClickLi
         maps.put("amount", Base64Util.encodedString(amount));
         maps.put("type", type);
         maps.put("account", account);
-        XUtil.Post("http://app-server.example/Api/Api/Ucenter_withdrawals", maps, new MyCallBack<String>() {
+        XUtil.Post("https://app-server.example/Api/Api/Ucenter_withdrawals", maps, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

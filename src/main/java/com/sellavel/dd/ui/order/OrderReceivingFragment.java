@@ -68,6 +68,7 @@ public class OrderReceivingFragment extends BaseFragment implements ILoadPVListe
         if (NetworkUtils.isNetworkAvailable(aty)) {
             presenter.getOrderReceiving(Prefer.getInstance().getToken(), type);
         } else {
+            hideWaitDialog();
             ToastUtil.showToast(aty, getResources().getString(R.string.net_work_unused));
         }
     }
@@ -124,9 +125,9 @@ public class OrderReceivingFragment extends BaseFragment implements ILoadPVListe
             mBinding.mRefreshLayout.finishLoadmoreWithNoMoreData();
         } else if (object instanceof OrderReceivingModel) {
             OrderReceivingModel model = (OrderReceivingModel) object;
-            beanList = model.getInfo();
-            // A null info list leaves the previous adapter and visibility untouched.
-            if (beanList != null) {
+            // A null info list leaves the previous adapter, the list it reads, and visibility untouched.
+            if (model.getInfo() != null) {
+                beanList = model.getInfo();
                 mBinding.rvOrderReceiving.setVisibility(View.VISIBLE);
                 initAdapter();
             }
@@ -139,14 +140,19 @@ public class OrderReceivingFragment extends BaseFragment implements ILoadPVListe
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         // After a 1000 ms delay, the refresh reruns initData. That re-reads type, resets the
-        // layout manager and header, and sends the request again. While offline only a toast is
-        // shown.
+        // layout manager and header, and sends the request again. While offline the refresh ends
+        // with a toast.
         mBinding.mRefreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    // The page was left within the delay.
+                    return;
+                }
                 if (NetworkUtils.isNetworkAvailable(aty)) {
                     initData();
                 } else {
+                    mBinding.mRefreshLayout.finishRefresh();
                     ToastUtil.showToast(aty, getResources().getString(R.string.net_work_unused));
                 }
             }

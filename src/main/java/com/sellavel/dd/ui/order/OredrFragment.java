@@ -90,7 +90,7 @@ public class OredrFragment extends BaseFragment {
         bundle7.putString("type", "13");
         itemFragment7.setArguments(bundle7);
         mFragments.add(itemFragment7);
-        mAdapter = new MyPagerAdapter(getFragmentManager());
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         mBinding.vpOrder.setAdapter(mAdapter);
         for (int i = 0; i < mTitles.length; i++) {
             mBinding.tl3.addTab(mBinding.tl3.newTab().setText(mTitles[i]));

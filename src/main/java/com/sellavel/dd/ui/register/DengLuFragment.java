@@ -220,6 +220,10 @@ public class DengLuFragment extends BaseFragment implements View.OnClickListener
                         // 响应中含有 token，不写入日志
                         Log.e("--登录成功---", "response length " + (response == null ? 0 : response.length()));
                         hideWaitDialog();
+                        if (getActivity() == null) {
+                            // The user has left this screen.
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // A "re" value of "1" is success; anything else is treated as a

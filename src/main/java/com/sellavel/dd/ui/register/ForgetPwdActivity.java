@@ -84,6 +84,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         } else {
             showWaitDialog();
             if (!NetworkUtils.isNetworkAvailable(this)) {
+                hideWaitDialog();
                 MyToast(getResources().getString(R.string.net_work_unused));
             } else {
                 mPresenter.getCode("YOUR_APP_KEY", Base64Util.encodedString(phone), "3");
@@ -131,6 +132,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         } else {
             showWaitDialog();
             if (!NetworkUtils.isNetworkAvailable(this)) {
+                hideWaitDialog();
                 MyToast(getResources().getString(R.string.net_work_unused));
             } else {
                 // Phone and new password are Base64-encoded; the verification code is sent as

@@ -55,6 +55,13 @@ public class GuidanceActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the countdown ends opens nothing.
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     public static String formatLocale(String format, Object... obs) {
         return String.format(Locale.PRC, format, obs);
     }

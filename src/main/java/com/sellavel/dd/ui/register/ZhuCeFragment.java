@@ -144,12 +144,14 @@ public class ZhuCeFragment extends BaseFragment implements View.OnClickListener,
                     if (2 == type) {
                         // type=5 修改交易密码验证码
                         if (!NetworkUtils.isNetworkAvailable(getActivity())){
+                            hideWaitDialog();
                             ToastUtil.showToast(getActivity(),getResources().getString(R.string.net_work_unused));
                         }else{
                             mPresenter.getCode("EXAMPLECO", Base64Util.encodedString(phone), "5");
                         }
                     } else {
                         if (!NetworkUtils.isNetworkAvailable(getActivity())){
+                            hideWaitDialog();
                             ToastUtil.showToast(getActivity(),getResources().getString(R.string.net_work_unused));
                         }else{
                             mPresenter.getCode("EXAMPLECO", Base64Util.encodedString(phone), "1");
@@ -177,6 +179,7 @@ public class ZhuCeFragment extends BaseFragment implements View.OnClickListener,
                 showWaitDialog();
                 if (2 == type) {
                     if (!NetworkUtils.isNetworkAvailable(getActivity())){
+                        hideWaitDialog();
                         ToastUtil.showToast(getActivity(),getResources().getString(R.string.net_work_unused));
                     }else{
                         // The verification code is sent as typed, without Base64 encoding.
@@ -184,6 +187,7 @@ public class ZhuCeFragment extends BaseFragment implements View.OnClickListener,
                     }
                 } else {
                     if (!NetworkUtils.isNetworkAvailable(getActivity())){
+                        hideWaitDialog();
                         ToastUtil.showToast(getActivity(),getResources().getString(R.string.net_work_unused));
                     }else{
                         mPresenter.getVerify(Base64Util.encodedString(phone), verify);
@@ -211,6 +215,7 @@ public class ZhuCeFragment extends BaseFragment implements View.OnClickListener,
         }else{
             showWaitDialog();
             if (!NetworkUtils.isNetworkAvailable(getActivity())){
+                hideWaitDialog();
                 ToastUtil.showToast(getActivity(),getResources().getString(R.string.net_work_unused));
             }else{
                 // Always sends scene "1". The empty strings fill the remaining presenter
@@ -300,6 +305,10 @@ public class ZhuCeFragment extends BaseFragment implements View.OnClickListener,
                     public void onResponse(String response) {
                         Log.e("--登录成功---", "response received");
                         hideWaitDialog();
+                        if (getActivity() == null) {
+                            // The user has left this screen.
+                            return;
+                        }
                         // A response that is not JSON, or lacks "re" or "info", throws
                         // JSONException and ends without a message, leaving this screen as it is.
                         try {

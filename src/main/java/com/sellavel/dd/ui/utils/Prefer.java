@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.StreamCorruptedException;
+import java.security.MessageDigest;
 import java.util.List;
 
 /**
@@ -315,20 +316,20 @@ public class Prefer {
     }
 
     /**
-     * 保存用户密码
+     * 保存用户密码的摘要（不存明文）
      *
      * @param pwd 用户密码
      */
     public void setPwd(String pwd) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_PWD, pwd);
+        editor.putString(KEY_PWD, digest(pwd));
         editor.commit();
     }
 
     /**
-     * 获取用户密码
+     * 获取用户密码的摘要
      *
-     * @return 用户密码
+     * @return 用户密码的 SHA-256 摘要
      */
     public String getPwd() {
         return mPref.getString(KEY_PWD, "");
@@ -426,20 +427,35 @@ public class Prefer {
     }
 
     /**
-     * 交易密码
+     * 交易密码（只存摘要）
      *
      * @param jiaoyi
      */
     public void setJiaoyi(String jiaoyi) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_JYMM, jiaoyi);
+        editor.putString(KEY_JYMM, digest(jiaoyi));
         editor.commit();
     }
 
     /**
-     * 获取交易密码
+     * A password is kept only as its SHA-256 digest in hex, so the preferences file never holds it.
+     */
+    private static String digest(String password) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(password.getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * 获取交易密码的摘要
      *
-     * @return jiaoyi
+     * @return jiaoyi 的 SHA-256 摘要
      */
     public String getJiaoyi() {
         return mPref.getString(KEY_JYMM, "");

@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import stubserver.Store;
 
 import static com.sellavel.dd.Phone.backend;
+import static com.sellavel.dd.Phone.idleFor;
 import static com.sellavel.dd.Phone.nextScreen;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
@@ -71,9 +72,12 @@ public class DemandTest {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
                 new ArrayList<>(Arrays.asList(picture("a.png"), picture("b.png")))));
 
+        screen.findViewById(R.id.tv_comit).performClick();
         tap(screen, R.id.tv_comit);
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         waitFor("the pay screen", screen::isFinishing);
+        idleFor(1000);
+        assertEquals("published once, though tapped twice", 1, backend().store.tasks.stream().filter(t -> t.publisherId == u.id).count());
         Intent pay = nextScreen(screen);
         assertEquals(ReleaseDetailActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("15", pay.getStringExtra("commission"));

@@ -21,6 +21,7 @@ import stubserver.Store;
 
 import static com.sellavel.dd.Phone.backend;
 import static com.sellavel.dd.Phone.nextScreen;
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.waitFor;
 import static com.sellavel.dd.ui.home.FindSteps.logIn;
@@ -80,6 +81,7 @@ public class MessagesTest {
         assertEquals("您的实名认证已通过", text(list, 0, R.id.tv_context));
         row(list, 0).findViewById(R.id.tv_more).performClick();
         assertEquals("您的实名认证已通过", nextScreen(system).getStringExtra("context"));
+        sentOverTls("Ucenter_mynews");
 
         Message2Activity empty = Robolectric.buildActivity(Message2Activity.class).setup().get();
         TextView title = (TextView) empty.findViewById(R.id.tv_title);

@@ -17,6 +17,7 @@ import stubserver.Store;
 
 import static com.sellavel.dd.Phone.backend;
 import static com.sellavel.dd.Phone.nextScreenName;
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
@@ -46,7 +47,7 @@ public class AboutTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_upgrade).performClick();
         Intent browser = shadowOf(due).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertTrue(browser.getDataString().startsWith("http://app.example/Public/"));
+        assertTrue(browser.getDataString().startsWith("https://app.example/Public/"));
 
         tap(due, R.id.tv_yijianfankui);
         assertEquals(OpinionActivity.class.getName(), nextScreenName(due));
@@ -63,5 +64,6 @@ public class AboutTest {
         TextView text = (TextView) screen.findViewById(R.id.tv_1);
         waitFor("the text to clear", () -> text.getText().length() == 0);
         assertTrue(backend().store.feedback.contains(u.id + ": 希望增加夜间模式"));
+        sentOverTls("Ucenter_feedback");
     }
 }

@@ -14,7 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Store;
 
 import static com.sellavel.dd.Phone.backend;
+import static com.sellavel.dd.Phone.dialogShowing;
 import static com.sellavel.dd.Phone.nextScreen;
+import static com.sellavel.dd.Phone.offline;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
@@ -23,6 +25,7 @@ import static com.sellavel.dd.ui.home.FindSteps.logIn;
 import static com.sellavel.dd.ui.home.FindSteps.rows;
 import static com.sellavel.dd.ui.mine.MineSteps.rowText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** W1: the balance, its history, withdrawing, bank cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +98,23 @@ public class BalanceTest {
         waitFor("the new card", () -> rows(list) == 1);
         assertEquals("工商银行", rowText(list, 0, R.id.tv_bankname));
         assertEquals("*****************23", rowText(list, 0, R.id.tv_banknum));
+    }
+
+    @Test
+    public void offlineTheBalanceAndCardScreensLeaveNoWaitDialog() {
+        logIn("13900300054");
+        offline();
+        Robolectric.buildActivity(BalanceActivity.class).setup();
+        assertFalse(dialogShowing());
+        Robolectric.buildActivity(BankcardActivity.class).setup();
+        assertFalse(dialogShowing());
+        AddbankActivity add = Robolectric.buildActivity(AddbankActivity.class).setup().get();
+        type(add, R.id.et_kahao, "6222021234567890123");
+        type(add, R.id.et_yinghang, "工商银行");
+        type(add, R.id.et_name, "张三");
+        type(add, R.id.et_phone, "13900300054");
+        tap(add, R.id.tv_submit);
+        assertEquals("网络不可用，请检查网络", toast());
+        assertFalse(dialogShowing());
     }
 }

@@ -36,7 +36,7 @@ public class CouponTest {
             assertEquals(i, pages.getCurrentItem());
             RecyclerView list = (RecyclerView) ((MyCouponFragment) screen.getSupportFragmentManager().getFragments().get(i))
                     .getView().findViewById(R.id.rv_accomplish);
-            assertTrue(rows(list) > 0);
+            assertEquals(10, rows(list));
         }
     }
 }

@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import com.sellavel.dd.MainActivity;
 import com.sellavel.dd.R;
+import com.sellavel.dd.ui.home.FindSteps;
 import com.sellavel.dd.ui.utils.WebViewActivity;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,12 +27,15 @@ import java.util.Scanner;
 import stubserver.Store;
 
 import static com.sellavel.dd.Phone.backend;
+import static com.sellavel.dd.Phone.dialogShowing;
 import static com.sellavel.dd.Phone.nextScreen;
 import static com.sellavel.dd.Phone.nextScreenName;
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
 import static com.sellavel.dd.Phone.waitFor;
+import static com.sellavel.dd.Phone.whileFailing;
 import static com.sellavel.dd.ui.home.FindSteps.logIn;
 import static com.sellavel.dd.ui.home.FindSteps.rows;
 import static com.sellavel.dd.ui.mine.MineSteps.myInfo;
@@ -38,6 +43,7 @@ import static com.sellavel.dd.ui.mine.MineSteps.photo;
 import static com.sellavel.dd.ui.mine.MineSteps.pickPhoto;
 import static com.sellavel.dd.ui.mine.MineSteps.rowText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** W3: applying for credit money, its overview, its history and its page. */
@@ -105,6 +111,43 @@ public class CreditTest {
 
         tap(owing, R.id.tv_2);
         waitFor("the credit page", () -> WebViewActivity.class.getName().equals(nextScreenName(owing)));
+        sentOverTls("Credit_creditSq", "Credit_creditMoney");
+    }
+
+    @Test
+    public void failuresAndRefusalsEndTheWaitAndTheRefresh() {
+        logIn("13900300074");
+        whileFailing("Credit_creditSq", () -> {
+            apply();
+            waitFor("the failure", () -> "提交失败，请稍后重试".equals(toast()));
+            assertFalse(dialogShowing());
+        });
+
+        View refused = Robolectric.buildActivity(ReputationMessageActivity.class).setup().get().findViewById(R.id.mRefreshLayout);
+        waitFor("the refusal", () -> "您还没有信誉金".equals(toast()));
+        pullToRefresh(refused);
+        whileFailing("Credit_creditMoney", () -> {
+            View failed = Robolectric.buildActivity(ReputationMessageActivity.class).setup().get().findViewById(R.id.mRefreshLayout);
+            waitFor("the failure", () -> "获取失败，请稍后重试".equals(toast()));
+            assertFalse(dialogShowing());
+            pullToRefresh(failed);
+        });
+        whileFailing("Credit_creditDetail", () -> pullToRefresh(
+                Robolectric.buildActivity(ReputationDetailActivity.class).setup().get().findViewById(R.id.mRefreshLayout)));
+    }
+
+    /** Pulls the layout down and waits until its header says that the refresh is over. */
+    private static void pullToRefresh(View layout) {
+        FindSteps.pull(layout, 400);
+        waitFor("the refresh to end", () -> {
+            for (int i = 0; i < ((ViewGroup) layout).getChildCount(); i++) {
+                View child = ((ViewGroup) layout).getChildAt(i);
+                if (child instanceof ClassicsHeader) {
+                    return "刷新完成".contentEquals(((TextView) child).getText());
+                }
+            }
+            return false;
+        });
     }
 
     @Test

@@ -17,6 +17,7 @@ import stubserver.Store;
 import static com.sellavel.dd.Phone.backend;
 import static com.sellavel.dd.Phone.nextScreen;
 import static com.sellavel.dd.Phone.nextScreenName;
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
@@ -60,5 +61,6 @@ public class DealPasswordTest {
         type(check, R.id.password_edit_text, "246810");
         waitFor("the new password accepted", check::isFinishing);
         assertEquals(DealPasswordActivity2.class.getName(), nextScreenName(check));
+        sentOverTls("Ucenter_paypass");
     }
 }

@@ -21,6 +21,7 @@ import java.net.URL;
 
 import stubserver.Store;
 
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
@@ -62,6 +63,7 @@ public class InformationTest {
         assertEquals("阿星", u.username);
         assertEquals("1999-3-8", u.birth);
         assertEquals("女", u.sex);
+        sentOverTls("Ucenter_edit_my_info");
 
         InformationActivity again = Robolectric.buildActivity(InformationActivity.class).setup().get();
         TextView sexShown = (TextView) again.findViewById(R.id.tv_sexx);
@@ -80,6 +82,7 @@ public class InformationTest {
         pickPhoto(screen, R.id.tv_changeimg);
         waitFor("the new avatar", () -> u.headImg.startsWith("http://media.example/"));
         waitFor("the answer", () -> "修改成功".equals(toast()));
+        sentOverTls("Ucenter_edit_my_headimg");
         try (InputStream in = new URL(u.headImg).openStream()) {
             assertTrue(in.read() >= 0);
         }

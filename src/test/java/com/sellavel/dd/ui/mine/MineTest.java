@@ -19,6 +19,7 @@ import stubserver.Store;
 
 import static com.sellavel.dd.Phone.nextScreen;
 import static com.sellavel.dd.Phone.nextScreenName;
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.waitFor;
@@ -59,14 +60,15 @@ public class MineTest {
         Intent settings = nextScreen(main);
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals("1", settings.getStringExtra("isexamine"));
-        int[] links = {R.id.iv_head, R.id.tv_balance, R.id.tv_earnings, R.id.tv_teams, R.id.tv_my_coupon,
+        int[] links = {R.id.iv_head, R.id.tv_message, R.id.tv_balance, R.id.tv_earnings, R.id.tv_teams, R.id.tv_my_coupon,
                 R.id.tv_in_regard_to, R.id.tv_reputation, R.id.tv_information, R.id.tv_release};
-        Class<?>[] screens = {InformationActivity.class, BalanceActivity.class, MyEarningActivity.class, TeamsActivity.class,
+        Class<?>[] screens = {InformationActivity.class, MessageActivity.class, BalanceActivity.class, MyEarningActivity.class, TeamsActivity.class,
                 CouponActivity.class, InRegardToActivity.class, ReputationActivity.class, MessageActivity.class, MyFaBuActivity.class};
         for (int i = 0; i < links.length; i++) {
             tapMe(main, links[i]);
             assertEquals(screens[i].getName(), nextScreenName(main));
         }
+        sentOverTls("Ucenter_userInfo");
     }
 
     @Test

@@ -24,8 +24,10 @@ import java.util.concurrent.TimeUnit;
 import stubserver.Store;
 
 import static com.sellavel.dd.Phone.backend;
+import static com.sellavel.dd.Phone.idleFor;
 import static com.sellavel.dd.Phone.nextScreen;
 import static com.sellavel.dd.Phone.waitFor;
+import static com.sellavel.dd.Phone.whileFailing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -67,6 +69,24 @@ public class MyFaBuTest {
         waitFor("an empty state", () -> page(screen, 5) != null
                 && page(screen, 5).findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
         assertEquals("暂无商品", ((TextView) page(screen, 5).findViewById(R.id.tv_msg)).getText().toString());
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgain() {
+        Store.User u = FindSteps.logIn("13900200123");
+        for (int i = 0; i < 12; i++) {
+            PayTest.task(u, 10 + i, 0);
+        }
+        MyFaBuActivity[] screen = new MyFaBuActivity[1];
+        whileFailing("Interface_tasksList", () -> {
+            screen[0] = Robolectric.buildActivity(MyFaBuActivity.class).setup().get();
+            waitFor("the first page", () -> page(screen[0], 0) != null);
+            idleFor(500);
+            pullUp(screen[0], 0);
+            idleFor(500);
+        });
+        pullUp(screen[0], 0);
+        waitFor("the second page, asked for again", () -> count(screen[0], 0) == 2);
     }
 
     private static View page(MyFaBuActivity screen, int position) {

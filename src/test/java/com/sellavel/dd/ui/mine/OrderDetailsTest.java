@@ -18,6 +18,7 @@ import com.baidu.mapapi.map.MapView;
 import com.sellavel.dd.R;
 import com.sellavel.dd.ui.add.IssueTest;
 import com.sellavel.dd.ui.home.FindSteps;
+import com.sellavel.dd.ui.utils.BroadCastReceiverUtil;
 import com.sellavel.dd.ui.utils.Prefer;
 import com.sellavel.dd.ui.utils.showimgview.ShowImageDetail;
 
@@ -41,6 +42,7 @@ import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
 import static com.sellavel.dd.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +69,7 @@ public class OrderDetailsTest {
         return screen;
     }
 
-    private static String text(android.app.Activity screen, int id) {
+    static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -82,12 +84,14 @@ public class OrderDetailsTest {
         Store.User viewer = FindSteps.logIn("13900200061");
         Store.User publisher = user("13900200062");
         Store.Task t = PayTest.task(publisher, 20, 1);
+        t.addTime -= (3 * 60 + 5) * 60 * 1000L;
         t.photos.add(backend().store.keepUpload(new byte[]{1}));
         t.photos.add(backend().store.keepUpload(new byte[]{2}));
         OrderDetailsActivity screen = open(viewer, t, false);
         assertEquals("帮忙取快递", screen.mBinding.tvTitle.getText().toString());
         assertEquals("¥20.00", text(screen, R.id.tv_money));
         assertEquals(publisher.username, text(screen, R.id.tv_name));
+        assertTrue(text(screen, R.id.tv_over_time), text(screen, R.id.tv_over_time).startsWith("03时05分"));
         assertEquals("地址：四川省成都市武侯区人民南路四段12号", text(screen, R.id.tv_location));
         assertTrue(text(screen, R.id.tv_juli).startsWith("距当前位置"));
         assertEquals(30.5741, ((MapView) screen.findViewById(R.id.bmapView)).getMap().getMarkers().get(0).getPosition().latitude, 1e-6);
@@ -149,6 +153,7 @@ public class OrderDetailsTest {
         OrderDetailsActivity takerSide = open(taker, t, false);
         tapAndConfirm(takerSide, R.id.tv_right);
         waitFor("the report", () -> "待确认完成".equals(text(takerSide, R.id.tv_right)));
+        assertEquals(View.VISIBLE, takerSide.findViewById(R.id.ll_botom).getVisibility());
 
         OrderDetailsActivity publisherSide = open(publisher, t, true);
         assertEquals("确认完成", text(publisherSide, R.id.tv_right));
@@ -159,6 +164,14 @@ public class OrderDetailsTest {
         tapAndConfirm(publisherSide, R.id.tv_right);
         waitFor("a second confirmation refused", OrderDetailsTest::refused);
         assertEquals(20.0, taker.balance, 0.001);
+
+        OrderDetailsActivity confirmed = open(taker, t, false);
+        assertEquals("评论", text(confirmed, R.id.tv_left));
+        tap(confirmed, R.id.tv_left);
+        assertEquals(2, nextScreen(confirmed).getIntExtra("type", 0));
+        tap(confirmed, R.id.tv_right);
+        TextView question = ShadowDialog.getLatestDialog().findViewById(android.support.v7.appcompat.R.id.alertTitle);
+        assertEquals("确定您的订单已完成？", question.getText().toString());
 
         Store.Task unpaid = PayTest.task(publisher, 9, 0);
         Store.Task paid = PayTest.task(publisher, 7, 1);
@@ -174,6 +187,19 @@ public class OrderDetailsTest {
             assertEquals("不需要了", untaken.reason);
         }
         assertEquals(balance + 7, publisher.balance, 0.001);
+
+        Store.Task later = PayTest.task(publisher, 5, 0);
+        OrderDetailsActivity unpaidSide = open(publisher, later, true);
+        assertEquals("付款", text(unpaidSide, R.id.tv_left));
+        later.paid = true;
+        later.state = 3;
+        later.takerId = taker.id;
+        BroadCastReceiverUtil.sendBroadcast(unpaidSide, "com.leiapp.constants.update_order_detial");
+        waitFor("the refresh", () -> "发送消息".equals(text(unpaidSide, R.id.tv_jiedan)));
+        tap(unpaidSide, R.id.tv_jiedan);
+        assertTrue(chatStartedWith("M" + taker.id));
+        tap(unpaidSide, R.id.tv_left);
+        assertEquals(TouSuActivity.class.getName(), nextScreen(unpaidSide).getComponent().getClassName());
 
         Store.Task taken = PayTest.task(publisher, 12, 3);
         taken.takerId = taker.id;
@@ -237,6 +263,8 @@ public class OrderDetailsTest {
         OrderDetailsActivity screen = open(viewer, t, false);
         tap(screen, R.id.tv_left);
         assertTrue(chatStartedWith("M" + publisher.id));
+        waitFor("the publisher's picture", () -> RongIM.userInfoForTest("M" + publisher.id) != null);
+        assertNull("one's own name is not the publisher's", RongIM.userInfoForTest("M" + viewer.id));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         tap(screen, R.id.ll_call);

@@ -20,6 +20,7 @@ import stubserver.Store;
 import static com.sellavel.dd.Phone.backend;
 import static com.sellavel.dd.Phone.nextScreen;
 import static com.sellavel.dd.Phone.nextScreenName;
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
@@ -103,6 +104,7 @@ public class PayTest {
         assertEquals("支付成功", toast());
         assertTrue(t.paid);
         assertEquals(30.0, u.balance, 0.001);
+        sentOverTls("Ucenter_paypass", "Pay_toPay", "Interface_wallet_pay");
     }
 
     static TransactionPasswordActivity passwordScreen(android.app.Activity from) {

@@ -7,9 +7,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import stubserver.Store;
 
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
@@ -19,6 +21,7 @@ import static com.sellavel.dd.ui.mine.MineSteps.myInfo;
 import static com.sellavel.dd.ui.mine.MineSteps.photo;
 import static com.sellavel.dd.ui.mine.MineSteps.pickPhoto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** M4: the real-name check: two ID photos sent, under review, then passed or refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,10 @@ public class RenZhengTest {
         RenZhengActivity screen = submit("510107199903081237");
         waitFor("the screen to close", screen::isFinishing);
         assertEquals("资料提交成功", toast());
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) {
+            assertFalse("logged: " + line.msg, line.msg.contains("510107199903081237") || line.msg.contains("张三"));
+        }
+        sentOverTls("Ucenter_identity");
         assertEquals("3", myInfo().getIsexamine());
         Thread.sleep(2000);
         assertEquals("1", myInfo().getIsexamine());

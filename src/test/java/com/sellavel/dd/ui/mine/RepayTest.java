@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Store;
 
 import static com.sellavel.dd.Phone.nextScreenName;
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
@@ -40,6 +41,9 @@ public class RepayTest {
         type(screen, R.id.et_money, "40");
         tap(screen, R.id.tv_affirm);
         assertEquals("您输入金额大还款金额!", toast());
+        type(screen, R.id.et_money, ".");
+        tap(screen, R.id.tv_affirm);
+        assertEquals("请输入还款金额!", toast());
         type(screen, R.id.et_money, "5");
         tap(screen, R.id.tv_affirm);
         waitFor("Alipay to answer", () -> "取消支付".equals(toast()));
@@ -54,6 +58,7 @@ public class RepayTest {
         assertEquals(MainActivity.class.getName(), nextScreenName(screen));
         assertEquals(30.0, u.balance, 0.001);
         assertEquals(10.0, u.creditOwed, 0.001);
+        sentOverTls("Ucenter_reimbursement");
     }
 
     @Test
@@ -79,5 +84,11 @@ public class RepayTest {
         RepayMoney2Activity screen = Robolectric.buildActivity(RepayMoney2Activity.class, new Intent().putExtra("money", "10")).setup().get();
         assertEquals("¥ 10", ((TextView) screen.findViewById(R.id.tv_users_money)).getText().toString());
         assertEquals("还款", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+
+        RepayMoney2Activity noAmount = Robolectric.buildActivity(RepayMoney2Activity.class).setup().get();
+        tap(noAmount, R.id.rl_yue);
+        type(noAmount, R.id.et_money, "5");
+        tap(noAmount, R.id.tv_affirm);
+        assertEquals("请输入还款金额!", toast());
     }
 }

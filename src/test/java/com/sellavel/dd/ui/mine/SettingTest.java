@@ -47,6 +47,8 @@ public class SettingTest {
         tap(screen, R.id.switchView);
         assertEquals("true", PreferenceManager.getDefaultSharedPreferences(screen).getString("isChecked", ""));
         assertTrue(((SwitchButton) open("0").findViewById(R.id.switchView)).isChecked());
+        tap(screen, R.id.switchView);
+        assertFalse(((SwitchButton) open("0").findViewById(R.id.switchView)).isChecked());
 
         File cached = new File(screen.getCacheDir(), "pictures.tmp");
         assertTrue(cached.createNewFile());

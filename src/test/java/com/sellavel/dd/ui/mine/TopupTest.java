@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
 
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
@@ -31,5 +32,6 @@ public class TopupTest {
         tap(screen, R.id.tv_next);
         waitFor("Alipay to answer", () -> "支付失败".equals(toast()));
         assertEquals(5.0, u.balance, 0.001);
+        sentOverTls("Pay_recharge");
     }
 }

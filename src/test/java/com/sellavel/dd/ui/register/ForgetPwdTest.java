@@ -12,13 +12,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.sellavel.dd.Phone.backend;
 import static com.sellavel.dd.Phone.dialogMessage;
+import static com.sellavel.dd.Phone.dialogShowing;
 import static com.sellavel.dd.Phone.freshStart;
 import static com.sellavel.dd.Phone.nextScreenName;
+import static com.sellavel.dd.Phone.offline;
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
 import static com.sellavel.dd.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** L4: a forgotten password is reset with an SMS code; then the new one logs in and the old one does not. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +62,17 @@ public class ForgetPwdTest {
         tap(login, R.id.tv_denglu);
         waitFor("the main screen", login::isFinishing);
         assertEquals(MainActivity.class.getName(), nextScreenName(login));
+        sentOverTls("User_getMessage", "User_forgotPassword");
+    }
+
+    @Test
+    public void offlineTheCodeRequestLeavesNoWaitDialog() {
+        freshStart();
+        ForgetPwdActivity screen = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        offline();
+        type(screen, R.id.et_phone, "13900000022");
+        tap(screen, R.id.tv_verify);
+        assertEquals("网络不可用，请检查网络", toast());
+        assertFalse(dialogShowing());
     }
 }

@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import static com.sellavel.dd.Phone.freshStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,13 @@ public class GuidanceActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheCountdownEndsOpensNothing() {
+        GuidanceActivity splash = Robolectric.buildActivity(GuidanceActivity.class).setup().pause().stop().destroy().get();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

@@ -11,12 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 
 import static com.sellavel.dd.Phone.backend;
 import static com.sellavel.dd.Phone.dialogMessage;
 import static com.sellavel.dd.Phone.freshStart;
+import static com.sellavel.dd.Phone.idleFor;
 import static com.sellavel.dd.Phone.nextScreenName;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.type;
@@ -28,12 +30,14 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
+    private ActivityController<RegisterActivity> controller;
     private RegisterActivity screen;
 
     @Before
     public void openLoginScreen() {
         freshStart();
-        screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        controller = Robolectric.buildActivity(RegisterActivity.class).setup();
+        screen = controller.get();
     }
 
     @Test
@@ -68,6 +72,18 @@ public class LoginTest {
         assertEquals(user.token, Prefer.getInstance().getToken());
         assertEquals(user.chatId, Prefer.getInstance().getChatid());
         assertEquals("13900000002", Prefer.getInstance().getPhone());
+    }
+
+    @Test
+    public void leavingBeforeTheReplyArrivesOpensNothing() {
+        backend().store.register("13900000003", "pass1234");
+        ((CheckBox) screen.findViewById(R.id.checkBox)).setChecked(true);
+        type(screen, R.id.et_phone, "13900000003");
+        type(screen, R.id.et_pwd, "pass1234");
+        tap(screen, R.id.tv_denglu);
+        controller.pause().stop().destroy();
+        idleFor(1500);
+        assertNull(nextScreenName(screen));
     }
 
     @Test

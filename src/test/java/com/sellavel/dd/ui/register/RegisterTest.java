@@ -12,15 +12,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.sellavel.dd.Phone.backend;
+import static com.sellavel.dd.Phone.dialogShowing;
 import static com.sellavel.dd.Phone.freshStart;
+import static com.sellavel.dd.Phone.idleFor;
 import static com.sellavel.dd.Phone.nextScreenName;
+import static com.sellavel.dd.Phone.offline;
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
 import static com.sellavel.dd.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 /** L3: registering with an SMS code and a password typed twice ends logged in. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +69,45 @@ public class RegisterTest {
         waitFor("the main screen", () -> screen.isFinishing());
         assertEquals(MainActivity.class.getName(), nextScreenName(screen));
         assertEquals(backend().store.usersByMobile.get("13900000011").token, Prefer.getInstance().getToken());
+        sentOverTls("User_getMessage", "User_verificationCode", "User_register");
+    }
+
+    @Test
+    public void offlineEachStepSaysSoAndLeavesNoWaitDialog() {
+        freshStart();
+        NewRegisterActivity screen = Robolectric.buildActivity(NewRegisterActivity.class).setup().get();
+        offline();
+        ((CheckBox) screen.findViewById(R.id.checkBox)).setChecked(true);
+        type(screen, R.id.et_phone, "13900000012");
+        tap(screen, R.id.tv_code);
+        assertEquals("网络不可用，请检查网络", toast());
+        assertFalse(dialogShowing());
+
+        type(screen, R.id.et_verify, "123456");
+        tap(screen, R.id.tv_next_step);
+        assertFalse(dialogShowing());
+
+        type(screen, R.id.et_import_pwd, "abc123");
+        type(screen, R.id.et_confirm_pwd, "abc123");
+        tap(screen, R.id.tv_register);
+        assertFalse(dialogShowing());
+    }
+
+    @Test
+    public void leavingBeforeTheLogInAfterRegisteringOpensNothing() {
+        freshStart();
+        ActivityController<NewRegisterActivity> controller = Robolectric.buildActivity(NewRegisterActivity.class).setup();
+        NewRegisterActivity screen = controller.get();
+        ((CheckBox) screen.findViewById(R.id.checkBox)).setChecked(true);
+        type(screen, R.id.et_phone, "13900000013");
+        tap(screen, R.id.tv_code);
+        waitFor("the code to be sent", () -> "验证码已发送，请注意查收！".equals(toast()));
+        type(screen, R.id.et_verify, backend().store.lastCode("13900000013", "1"));
+        type(screen, R.id.et_import_pwd, "abc123");
+        type(screen, R.id.et_confirm_pwd, "abc123");
+        tap(screen, R.id.tv_register);
+        controller.pause().stop().destroy();
+        idleFor(1500);
+        assertNull(nextScreenName(screen));
     }
 }
