@@ -17,6 +17,8 @@ public class OrderNearbyPresenter {
     final int TODAY = 1;
     final int ORDER_LIST = 2;
     int requestType = TODAY;
+    /** The order list requests sent so far; only the answer to the latest one is handed on. */
+    int orderListCalls;
     ILoadPVListener mListener;
 
     public OrderNearbyPresenter(ILoadPVListener mListener) {
@@ -28,7 +30,7 @@ public class OrderNearbyPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("token", Prefer.getInstance().getToken());
 
-        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_scopeFilter", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_scopeFilter", params, handler(TODAY, orderListCalls));
     }
 
     public void interface_orderlist(String token, String type, String starJ, String scope, String starW,String district,int page) {
@@ -42,50 +44,61 @@ public class OrderNearbyPresenter {
         params.put("district", district);
         params.put("page", String.valueOf(page));
 
-        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_orderList", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_orderList", params, handler(ORDER_LIST, ++orderListCalls));
     }
 
 
 
-    Api.CustomHttpHandler customHttpHandler = new Api.CustomHttpHandler() {
-        @Override
-        public void onFailure(HttpErrorModel errorModel) {
-            mListener.onLoadComplete(errorModel);
-        }
-
-        @Override
-        public void onSuccess(Object object) {
-            switch (requestType) {
-                case TODAY:
-                    try {
-                        if(object instanceof HttpErrorModel){
-                            mListener.onLoadComplete((HttpErrorModel)object);
-                        }else {
-                            OrderNearbyScopeModer moder=ParseJsonUtils.getBean((String)object,OrderNearbyScopeModer.class);
-                            mListener.onLoadComplete(moder, TODAY);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        mListener.onLoadComplete(HttpErrorModel.createError());
-                    }
-                    break;
-                case ORDER_LIST:
-                    try {
-                        if(object instanceof HttpErrorModel){
-                            mListener.onLoadComplete((HttpErrorModel)object);
-                        }else {
-                            OrderNearbyListModer moder=ParseJsonUtils.getBean((String)object,OrderNearbyListModer.class);
-                            mListener.onLoadComplete(moder, ORDER_LIST);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        mListener.onLoadComplete(HttpErrorModel.createError());
-                    }
-                    break;
-                default:
-                    break;
+    /**
+     * The handler of one request: it reads the answer as the type of that request, whatever was
+     * sent after it, and drops an order list answer that a later list request has replaced.
+     */
+    Api.CustomHttpHandler handler(final int requestType, final int call) {
+        return new Api.CustomHttpHandler() {
+            @Override
+            public void onFailure(HttpErrorModel errorModel) {
+                if (requestType != ORDER_LIST || call == orderListCalls) {
+                    mListener.onLoadComplete(errorModel);
+                }
             }
-        }
 
-    };
+            @Override
+            public void onSuccess(Object object) {
+                if (requestType == ORDER_LIST && call != orderListCalls) {
+                    return;
+                }
+                switch (requestType) {
+                    case TODAY:
+                        try {
+                            if(object instanceof HttpErrorModel){
+                                mListener.onLoadComplete((HttpErrorModel)object);
+                            }else {
+                                OrderNearbyScopeModer moder=ParseJsonUtils.getBean((String)object,OrderNearbyScopeModer.class);
+                                mListener.onLoadComplete(moder, TODAY);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            mListener.onLoadComplete(HttpErrorModel.createError());
+                        }
+                        break;
+                    case ORDER_LIST:
+                        try {
+                            if(object instanceof HttpErrorModel){
+                                mListener.onLoadComplete((HttpErrorModel)object);
+                            }else {
+                                OrderNearbyListModer moder=ParseJsonUtils.getBean((String)object,OrderNearbyListModer.class);
+                                mListener.onLoadComplete(moder, ORDER_LIST);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            mListener.onLoadComplete(HttpErrorModel.createError());
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+        };
+    }
 }

@@ -204,6 +204,8 @@ public class ChoseSkuAvtivity extends BaseActivity implements View.OnClickListen
                                 }
                                 if (!TextUtils.isEmpty(skuids)) {
                                     skuids += "-";
+                                    // A combination with no SKU leaves none chosen.
+                                    skuId = "";
                                     for (int i = 0; i < skuattrList.size(); i++) {
                                         if (skuids.equals(skuattrList.get(i).getKey())) {
                                             skuId = skuattrList.get(i).getSkuId();

@@ -100,11 +100,11 @@ public class DetailedAddressActivity extends BaseActivity {
             @Override
             public void onGetSucceed(LocationBean location, List<PoiInfo> poiList) {
                 LocationBean locationBean = (LocationBean) location.clone();
-                Log.e("TAG", "poi:" + poiList.size());
-                for (PoiInfo poiInfo : poiList) {
-                    Log.e("TAG", "name:" + poiInfo.name + " ,address:" + poiInfo.address);
-                }
                 if (poiList != null) {
+                    Log.e("TAG", "poi:" + poiList.size());
+                    for (PoiInfo poiInfo : poiList) {
+                        Log.e("TAG", "name:" + poiInfo.name + " ,address:" + poiInfo.address);
+                    }
                     mPoiList.addAll(poiList);
                     mAddressAdapter.notifyDataSetChanged();
                 }

@@ -124,7 +124,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         mheadbaen.setUrl("");
         // The same HeadBean instance is added three times, giving the picker three items before
         // any server data. Because this adapter is never set back to null, onLoadComplete
-        // reattaches it rather than building a new one.
+        // replaces it with one over the server's pictures rather than building the placeholders.
         sss.add(mheadbaen);
         sss.add(mheadbaen);
         sss.add(mheadbaen);
@@ -145,9 +145,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (TextUtils.isEmpty(DDApplication.getInstance().getLongitude())
                 || TextUtils.isEmpty(DDApplication.getInstance().getLatitude())
                 || TextUtils.isEmpty(DDApplication.getInstance().getProvince())) {
+            mBinding.refreshLayout.finishRefresh();
             return;
         }
         if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+            mBinding.refreshLayout.finishRefresh();
             ToastUtil.showToast(getActivity(), getResources().getString(R.string.net_work_unused));
         } else {
             mPresenter.getHome(Prefer.getInstance().getToken(),
@@ -167,7 +169,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onRefresh(final RefreshLayout refreshlayout) {
                 // The fetch starts 2000 ms after the pull, and the header keeps spinning until
-                // onLoadComplete finishes it.
+                // onLoadComplete finishes it, or getData when nothing can be fetched.
                 mBinding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -385,6 +387,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (getActivity() != null && "-1".equals(errorModel.getRe())) {
                 DDApplication.getInstance().gotoLoginActivity();
             }
+            mBinding.refreshLayout.finishRefresh();
         } else if (object instanceof HomeModer) {
             // Both lists are the same instances the adapters hold, so they are emptied and
             // refilled in place. Assigning new lists would leave the adapters showing the old
@@ -392,7 +395,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             orderList.clear();
             coldDrinkList.clear();
             HomeModer model = (HomeModer) object;
-            Log.e("首页的订单的长度", model.getList().size() + "");
+            Log.e("首页的订单的长度", (model.getList() == null ? 0 : model.getList().size()) + "");
             setInteger(model);
             if ("1".equals(model.getRe())) {
                 Glide.with(getActivity())
@@ -409,6 +412,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     // added to llIndicator and never removed, so a second pass would double them.
                     // The first dot starts selected to match picker position 0.
                     mImages.clear();
+                    mImages.addAll(model.getBanner().getHead());
                     imgs.clear();
                     for (int i = 0; i < model.getBanner().getHead().size(); i++) {
                         ImageView img = new ImageView(getContext());
@@ -443,6 +447,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         infiniteAdapter = InfiniteScrollAdapter.wrap(new ItemPickerAdapter(getActivity(), sss));
                         mBinding.forecastCityPicker.setAdapter(infiniteAdapter);
                     } else {
+                        // The server's pictures take the place of the placeholders.
+                        infiniteAdapter = InfiniteScrollAdapter.wrap(new ItemPickerAdapter(getActivity(), mImages));
                         mBinding.forecastCityPicker.setAdapter(infiniteAdapter);
                         infiniteAdapter.notifyDataSetChanged();
                     }
@@ -451,8 +457,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             } else if ("-1".equals(model.getRe())) {
                 DDApplication.getInstance().gotoLoginActivity();
             }
-            // This is the only place the pull-to-refresh header is finished, and it runs only when
-            // a HomeModer result arrives.
+            // A HomeModer result finishes the pull-to-refresh header here; an error above, and
+            // getData when nothing can be fetched.
             mBinding.refreshLayout.finishRefresh();
             mBinding.refreshLayout.resetNoMoreData();
         }

@@ -43,30 +43,27 @@ public class ItemSearchListAdapter extends RecyclerView.Adapter<ItemSearchListAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Binding happens only when the position lies inside the current list, since the reported
-        // row count does not follow the list size.
+        // Binding happens only when the position lies inside the current list.
         if (holder != null && list != null && list.size() > position) {
             final HotsearchListResponse.HistoryBean historyBean = list.get(position);
             holder.desc.setText(historyBean.getContent());
             holder.main.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // searchContent is read at click time, so setSearchContent must have been
-                    // called with a non-null value before any row is clicked.
+                    // The row searches its own entry.
                     context.startActivity(new Intent(context, SeachActivity1.class)
-                            .putExtra("seachname", searchContent.toString().trim()));
+                            .putExtra("seachname", historyBean.getContent().trim()));
                 }
             });
         }
     }
 
     /**
-     * This always reports 8 rows whatever the list holds. onBindViewHolder skips positions at or
-     * beyond list.size(), so those rows keep the inflated layout unchanged.
+     * One row an entry of the list.
      */
     @Override
     public int getItemCount() {
-        return 8;
+        return list == null ? 0 : list.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

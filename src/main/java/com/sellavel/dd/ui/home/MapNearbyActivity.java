@@ -252,13 +252,15 @@ public class MapNearbyActivity extends BaseActivity implements View.OnClickListe
             OrderMapNearbyListModer model = (OrderMapNearbyListModer) object;
             infoBeanList = model.getInfo();
 
-            // Marks the search centre at curlatLng, then adds one marker per task. A null task
-            // list draws only this centre marker.
+            // Marks the search centre at curlatLng once it is known, then adds one marker per task.
+            // A null task list draws only this centre marker.
             BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.drawable.icon_marka);
             OverlayOptions option = new MarkerOptions()
                     .position(curlatLng)
                     .icon(bitmap);
-            mBaiduMap.addOverlay(option);
+            if (curlatLng != null) {
+                mBaiduMap.addOverlay(option);
+            }
             Log.e("---集合长度---", "----" + (infoBeanList == null ? 0 : infoBeanList.size()));
             if (infoBeanList != null) {
                 for (int i = 0; i < infoBeanList.size(); i++) {

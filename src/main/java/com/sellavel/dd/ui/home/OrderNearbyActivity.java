@@ -208,6 +208,7 @@ public class OrderNearbyActivity extends BaseActivity implements View.OnClickLis
                 mBinding.tvItem4.setTextColor(getResources().getColor(R.color.blue89));
                 // Of the tabs, only this one checks connectivity before requesting.
                 if (!NetworkUtils.isNetworkAvailable(OrderNearbyActivity.this)) {
+                    adapter.notifyDataSetChanged();
                     MyToast(getResources().getString(R.string.net_work_unused));
                 } else {
                     presenter.interface_orderlist(Prefer.getInstance().getToken(), type, DDApplication.getInstance().getLongitude(), scope, DDApplication.getInstance().getLatitude(), DDApplication.getInstance().getDistrict(), page);
@@ -290,11 +291,12 @@ public class OrderNearbyActivity extends BaseActivity implements View.OnClickLis
                         page = 0;
                         beanList.clear();
                         if (!NetworkUtils.isNetworkAvailable(OrderNearbyActivity.this)) {
+                            OrderNearbyActivity.this.adapter.notifyDataSetChanged();
+                            notifyDataSetChanged();
                             MyToast(getResources().getString(R.string.net_work_unused));
                         } else {
                             presenter.interface_orderlist(Prefer.getInstance().getToken(), type, DDApplication.getInstance().getLongitude(), scope, DDApplication.getInstance().getLatitude(), DDApplication.getInstance().getDistrict(), page);
-                            // The chips are redrawn only on this path, after the request has been
-                            // sent.
+                            // The chips are redrawn after the request has been sent.
                             notifyDataSetChanged();
                         }
 
@@ -317,6 +319,8 @@ public class OrderNearbyActivity extends BaseActivity implements View.OnClickLis
         page = 0;
         beanList.clear();
         if (!NetworkUtils.isNetworkAvailable(OrderNearbyActivity.this)) {
+            adapter.notifyDataSetChanged();
+            mBinding.mRefreshLayout.finishRefresh();
             MyToast(getResources().getString(R.string.net_work_unused));
         } else {
             presenter.interface_orderlist(Prefer.getInstance().getToken(), type, DDApplication.getInstance().getLongitude(), scope, DDApplication.getInstance().getLatitude(), DDApplication.getInstance().getDistrict(), page);
@@ -326,10 +330,12 @@ public class OrderNearbyActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
 
-        // The page advances before the connectivity check, and the same type and scope as the
-        // current list are sent.
+        // The page advances before the connectivity check (and steps back when offline), and the
+        // same type and scope as the current list are sent.
         page = page + 1;
         if (!NetworkUtils.isNetworkAvailable(OrderNearbyActivity.this)) {
+            page = page - 1;
+            mBinding.mRefreshLayout.finishLoadmore();
             MyToast(getResources().getString(R.string.net_work_unused));
         } else {
             presenter.interface_orderlist(Prefer.getInstance().getToken(), type, DDApplication.getInstance().getLongitude(), scope, DDApplication.getInstance().getLatitude(), DDApplication.getInstance().getDistrict(), page);

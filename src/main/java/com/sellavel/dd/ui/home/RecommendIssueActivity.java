@@ -79,6 +79,7 @@ public class RecommendIssueActivity extends BaseActivity implements View.OnClick
        }
 
         if (!NetworkUtils.isNetworkAvailable(RecommendIssueActivity.this)) {
+            hideWaitDialog();
             MyToast(getResources().getString(R.string.net_work_unused));
         } else {
             getData();

@@ -79,6 +79,8 @@ public class TablayoutMessageFragment extends BaseFragment {
                         LogUtils.i("xiaoxi", response + "----成功" + type);
                         //接口请求成功后的数据用Gson解析
                         MessageResponse messageResponse = new Gson().fromJson(response, MessageResponse.class);
+                        // The answer holds the whole list, so it replaces what an earlier view showed.
+                        data.clear();
                         for (int i = 0; i < messageResponse.getInfo().size(); i++) {
                             data.add(messageResponse.getInfo().get(i));
                         }
@@ -89,7 +91,7 @@ public class TablayoutMessageFragment extends BaseFragment {
                             had.setVisibility(View.GONE);
                             no.setVisibility(View.VISIBLE);
                         }
-                        if (messagefragmentAdapter == null) {
+                        if (messagefragmentAdapter == null || listView.getAdapter() == null) {
                             messagefragmentAdapter = new MessagefragmentAdapter(mActivity, data, type);
                             listView.setAdapter(messagefragmentAdapter);
                         } else {

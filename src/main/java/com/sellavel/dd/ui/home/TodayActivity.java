@@ -61,6 +61,7 @@ public class TodayActivity extends BaseActivity implements View.OnClickListener,
         mBinding = (ActivityTodayBinding) vdb;
         showWaitDialog();
         if (!NetworkUtils.isNetworkAvailable(aty)) {
+            hideWaitDialog();
             MyToast(getResources().getString(R.string.net_work_unused));
         } else {
             presenter.getToday();

@@ -54,8 +54,8 @@ public class SystemMessageFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void initData() {
         super.initData();
-        // Falls back to "2" when the arguments carry no "type".
-        type = getArguments().getString("type", "2");
+        // Falls back to "2" when there are no arguments or they carry no "type".
+        type = getArguments() == null ? "2" : getArguments().getString("type", "2");
         mBinding = (FragmentSystemMessageBinding) vdb;
         mBinding.rvSystemMessage.setLayoutManager(new LinearLayoutManager(aty, LinearLayoutManager.VERTICAL, false));
         if (!NetworkUtils.isNetworkAvailable(getActivity())) {

@@ -4,7 +4,10 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.sellavel.dd.ui.utils.Prefer;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -87,6 +90,17 @@ public final class FindSteps {
 
     public static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** What the pull-to-refresh header of the layout says now. */
+    public static String header(View layout) {
+        for (int i = 0; i < ((ViewGroup) layout).getChildCount(); i++) {
+            View child = ((ViewGroup) layout).getChildAt(i);
+            if (child instanceof ClassicsHeader) {
+                return ((TextView) child).getText().toString();
+            }
+        }
+        return null;
     }
 
     /** A finger pulls the view by dy pixels (down when positive) and lets go. */

@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sellavel.dd.R;
 import com.sellavel.dd.ui.NO.DemandActivity1;
 
@@ -15,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.sellavel.dd.Phone.backend;
+import static com.sellavel.dd.Phone.dialogShowing;
 import static com.sellavel.dd.Phone.nextScreen;
+import static com.sellavel.dd.Phone.offline;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.waitFor;
@@ -23,6 +28,7 @@ import static com.sellavel.dd.ui.home.FindSteps.logIn;
 import static com.sellavel.dd.ui.home.FindSteps.row;
 import static com.sellavel.dd.ui.home.FindSteps.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +81,35 @@ public class GoodsTest {
         assertEquals("2", publish.getStringExtra("nums"));
         assertEquals("奶茶", publish.getStringExtra("goodsname"));
         assertTrue(sku.isFinishing());
+    }
+
+    @Test
+    public void aCombinationWithoutItsOwnSkuIsNotConfirmedAndOfflineNoWaitStays() {
+        logIn("13900100152");
+        JsonObject skus = backend().store.data.getAsJsonArray("find_goods").get(0).getAsJsonObject().getAsJsonObject("sku_attr");
+        JsonElement bigCold = skus.remove("-12-21-");
+        try {
+            RecommendIssueActivity detail = Robolectric.buildActivity(RecommendIssueActivity.class, new Intent()
+                    .putExtra("id", "1").putExtra("isGoods", true)).setup().get();
+            waitFor("the goods", () -> "奶茶鲜奶现煮".equals(detail.mBinding.tvTitle.getText().toString()));
+            tap(detail, R.id.ll_chosesku);
+            ChoseSkuAvtivity sku = Robolectric.buildActivity(ChoseSkuAvtivity.class, nextScreen(detail)).setup().get();
+            RecyclerView groups = (RecyclerView) sku.findViewById(R.id.recycler);
+            waitFor("the SKU groups", () -> rows(groups) == 2);
+            chip(groups, 0, 0).performClick();
+            chip(groups, 1, 0).performClick();
+            chip(groups, 0, 1).performClick();
+            tap(sku, R.id.tv_queren);
+            assertEquals("请选择商品属性", toast());
+            assertNull(nextScreen(sku));
+        } finally {
+            skus.add("-12-21-", bigCold);
+        }
+
+        offline();
+        Robolectric.buildActivity(RecommendIssueActivity.class, new Intent().putExtra("id", "1").putExtra("isGoods", true)).setup();
+        assertEquals("网络不可用，请检查网络", toast());
+        assertFalse(dialogShowing());
     }
 
     private static View chip(RecyclerView groups, int group, int value) {

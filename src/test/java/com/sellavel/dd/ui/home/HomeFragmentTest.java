@@ -2,6 +2,7 @@ package com.sellavel.dd.ui.home;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
@@ -29,11 +31,14 @@ import stubserver.Store;
 import static com.sellavel.dd.Phone.backend;
 import static com.sellavel.dd.Phone.nextScreen;
 import static com.sellavel.dd.Phone.nextScreenName;
+import static com.sellavel.dd.Phone.offline;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.waitFor;
+import static com.sellavel.dd.Phone.whileFailing;
 import static com.sellavel.dd.ui.home.FindSteps.LAT;
 import static com.sellavel.dd.ui.home.FindSteps.LON;
+import static com.sellavel.dd.ui.home.FindSteps.header;
 import static com.sellavel.dd.ui.home.FindSteps.logIn;
 import static com.sellavel.dd.ui.home.FindSteps.publish;
 import static com.sellavel.dd.ui.home.FindSteps.pull;
@@ -80,6 +85,10 @@ public class HomeFragmentTest {
             assertEquals("奶茶", ((TextView) row(goods, 0).findViewById(R.id.tv_chinese)).getText().toString());
             assertEquals(backend().store.data.getAsJsonObject("find_banner").getAsJsonArray("head").size(),
                     ((LinearLayout) main.findViewById(R.id.ll_indicator)).getChildCount());
+            String banner = backend().store.data.getAsJsonObject("find_banner").getAsJsonArray("head")
+                    .get(0).getAsJsonObject().get("pic").getAsString();
+            RecyclerView picker = (RecyclerView) main.findViewById(R.id.forecast_city_picker);
+            waitFor("the banner pictures", () -> picker.getChildCount() > 0 && banner.equals(pictureOf(picker.getChildAt(0))));
             waitFor("the promotion pictures", () -> ((ImageView) main.findViewById(R.id.iv_recommend)).getDrawable() != null
                     && ((ImageView) main.findViewById(R.id.iv_gongxu)).getDrawable() != null);
 
@@ -110,6 +119,33 @@ public class HomeFragmentTest {
             waitFor("the new task", () -> "刚发布的任务".equals(title(0)));
         } finally {
             withdraw(later);
+        }
+    }
+
+    @Test
+    public void aRefreshThatFailsOrCannotLoadEnds() {
+        logIn("13900100115");
+        openHome();
+        View layout = main.findViewById(R.id.refresh_layout);
+        whileFailing("Index_index", () -> {
+            pull(layout, 400);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            waitFor("the refresh to end", () -> "刷新完成".equals(header(layout)));
+        });
+        offline();
+        pull(layout, 400);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("刷新完成", header(layout));
+    }
+
+    /** The picture Glide was asked to show in this view. */
+    private static Object pictureOf(View view) {
+        try {
+            Field model = view.getTag().getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(view.getTag());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

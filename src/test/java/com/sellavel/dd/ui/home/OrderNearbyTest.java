@@ -13,14 +13,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
 
+import static com.sellavel.dd.Phone.idleFor;
 import static com.sellavel.dd.Phone.nextScreen;
+import static com.sellavel.dd.Phone.offline;
+import static com.sellavel.dd.Phone.online;
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
+import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.waitFor;
 import static com.sellavel.dd.ui.home.FindSteps.LAT;
 import static com.sellavel.dd.ui.home.FindSteps.LON;
@@ -122,6 +130,10 @@ public class OrderNearbyTest {
             assertFalse(titles().contains("第11个任务"));
             int firstPage = rows(list);
             row(list, firstPage - 1);
+            offline();
+            pull(nearby.findViewById(R.id.mRefreshLayout), -400);
+            assertEquals("网络不可用，请检查网络", toast());
+            online();
             pull(nearby.findViewById(R.id.mRefreshLayout), -400);
             waitFor("the next page", () -> rows(list) > firstPage);
             assertEquals("第0个任务", text(0, R.id.tv_biaoti));
@@ -129,6 +141,67 @@ public class OrderNearbyTest {
         } finally {
             withdraw(many.toArray(new Store.Task[0]));
         }
+    }
+
+    @Test
+    public void answersToReplacedRequestsChangeNothing() {
+        Store.Task near = publish(me, "附近的任务", LAT + 0.001, LON, 10);
+        try {
+            nearby = Robolectric.buildActivity(OrderNearbyActivity.class).setup().get();
+            list = (RecyclerView) nearby.findViewById(R.id.recycler2);
+            RecyclerView chips = (RecyclerView) nearby.findViewById(R.id.recycler);
+            nearby.findViewById(R.id.tv_item2).performClick();
+            nearby.findViewById(R.id.tv_item3).performClick();
+            waitFor("the chips and the newest tasks", () -> rows(chips) > 0 && rows(list) > 0);
+            idleFor(1000);
+            int raced = rows(list);
+            assertFalse(titles().contains("未知标题"));
+            tab(R.id.tv_item3, text(0, R.id.tv_biaoti));
+            idleFor(500);
+            assertEquals(rows(list), raced);
+            sentOverTls("Interface_orderList", "Interface_scopeFilter");
+        } finally {
+            withdraw(near);
+        }
+    }
+
+    @Test
+    public void offlineTheTabsTheRefreshAndTheChipsShowWhatIsLeft() {
+        Store.Task near = publish(me, "附近的任务", LAT + 0.001, LON, 10);
+        try {
+            open();
+            offline();
+            tap(nearby, R.id.tv_item4);
+            assertEquals("rows of the tab before", 0, shownRows());
+
+            online();
+            tab(R.id.tv_item1, "附近的任务");
+            offline();
+            int toasts = ShadowToast.shownToastCount();
+            pull(nearby.findViewById(R.id.mRefreshLayout), 400);
+            assertEquals(0, shownRows());
+            pull(nearby.findViewById(R.id.mRefreshLayout), 400);
+            assertEquals("a second pull is taken", toasts + 2, ShadowToast.shownToastCount());
+
+            online();
+            tab(R.id.tv_item1, "附近的任务");
+            tap(nearby, R.id.tv_item2);
+            RecyclerView chips = (RecyclerView) nearby.findViewById(R.id.recycler);
+            waitFor("the scope chips", () -> rows(chips) > 0);
+            offline();
+            row(chips, 1).findViewById(R.id.tv_content).performClick();
+            assertEquals(0, shownRows());
+            assertEquals(nearby.getResources().getColor(R.color.blue89),
+                    ((TextView) row(chips, 1).findViewById(R.id.tv_content)).getCurrentTextColor());
+        } finally {
+            withdraw(near);
+        }
+    }
+
+    /** The rows the list shows now, once it has drawn again. */
+    private int shownRows() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return list.getChildCount();
     }
 
     private List<String> titles() {

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Store;
 
 import static com.sellavel.dd.Phone.nextScreen;
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.type;
@@ -105,5 +106,6 @@ public class SearchTest {
         tap(again, R.id.im_close);
         waitFor("the cleared history", () -> rows(history) == 0);
         assertEquals(0, rows((RecyclerView) openSearch().findViewById(R.id.rl_history)));
+        sentOverTls("index_searchList", "Index_emptySearch", "taskSearch");
     }
 }

@@ -20,12 +20,16 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 import static com.sellavel.dd.Phone.backend;
+import static com.sellavel.dd.Phone.dialogShowing;
 import static com.sellavel.dd.Phone.nextScreen;
+import static com.sellavel.dd.Phone.offline;
+import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.waitFor;
 import static com.sellavel.dd.ui.home.FindSteps.logIn;
 import static com.sellavel.dd.ui.home.FindSteps.row;
 import static com.sellavel.dd.ui.home.FindSteps.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,5 +58,14 @@ public class TodayTest {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains(title));
         }
+    }
+
+    @Test
+    public void offlineNoWaitDialogStays() {
+        logIn("13900100132");
+        offline();
+        Robolectric.buildActivity(TodayActivity.class).setup();
+        assertEquals("网络不可用，请检查网络", toast());
+        assertFalse(dialogShowing());
     }
 }

@@ -2,12 +2,16 @@ package com.sellavel.dd.ui.message;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sellavel.dd.MainActivity;
 import com.sellavel.dd.R;
 import com.sellavel.dd.ui.home.Message2Activity;
+import com.sellavel.dd.ui.home.TablayoutMessageFragment;
 import com.sellavel.dd.ui.mine.SystemInfoActivity;
 import com.sellavel.dd.ui.mine.SystemMessage;
 
@@ -88,5 +92,31 @@ public class MessagesTest {
         assertEquals("消息", title.getText().toString());
         title.performClick();
         assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void theOtherMessagePagesShowTheMessagesAlsoWhenMadeAgain() {
+        Store.User me = logIn("13900100183");
+        synchronized (backend().store) {
+            backend().store.tell(me.id, "欢迎使用");
+        }
+        FragmentManager pages = Robolectric.buildActivity(MessageActivity.class).setup().get().getSupportFragmentManager();
+        Fragment made = SystemMessageFragment.getInstance();
+        pages.beginTransaction().add(android.R.id.content, made).commitNow();
+        RecyclerView list = (RecyclerView) made.getView().findViewById(R.id.rv_system_message);
+        waitFor("the messages", () -> rows(list) > 0);
+
+        TablayoutMessageFragment tab = new TablayoutMessageFragment();
+        tab.type = "2";
+        pages.beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitFor("the list", () -> shown(tab) == rows(list));
+        pages.beginTransaction().detach(tab).commitNow();
+        pages.beginTransaction().attach(tab).commitNow();
+        waitFor("the list made again", () -> shown(tab) == rows(list));
+    }
+
+    private static int shown(TablayoutMessageFragment page) {
+        ListView view = page.getView() == null ? null : (ListView) page.getView().findViewById(R.id.content_view);
+        return view == null || view.getAdapter() == null ? -1 : view.getAdapter().getCount();
     }
 }

@@ -10,7 +10,6 @@ import com.sellavel.dd.MainActivity;
 import com.sellavel.dd.R;
 import com.sellavel.dd.ui.home.FindSteps;
 import com.sellavel.dd.ui.utils.WebViewActivity;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,15 +138,7 @@ public class CreditTest {
     /** Pulls the layout down and waits until its header says that the refresh is over. */
     private static void pullToRefresh(View layout) {
         FindSteps.pull(layout, 400);
-        waitFor("the refresh to end", () -> {
-            for (int i = 0; i < ((ViewGroup) layout).getChildCount(); i++) {
-                View child = ((ViewGroup) layout).getChildAt(i);
-                if (child instanceof ClassicsHeader) {
-                    return "刷新完成".contentEquals(((TextView) child).getText());
-                }
-            }
-            return false;
-        });
+        waitFor("the refresh to end", () -> "刷新完成".equals(FindSteps.header(layout)));
     }
 
     @Test
