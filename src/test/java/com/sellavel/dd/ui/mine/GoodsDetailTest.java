@@ -23,6 +23,7 @@ import stubserver.Store;
 
 import static com.sellavel.dd.Phone.backend;
 import static com.sellavel.dd.Phone.nextScreen;
+import static com.sellavel.dd.Phone.sentOverTls;
 import static com.sellavel.dd.Phone.tap;
 import static com.sellavel.dd.Phone.waitFor;
 import static com.sellavel.dd.ui.mine.OrderDetailsTest.text;
@@ -84,6 +85,7 @@ public class GoodsDetailTest {
         assertEquals("评论", text(confirmed, R.id.tv_left));
         tap(confirmed, R.id.tv_left);
         assertEquals(2, nextScreen(confirmed).getIntExtra("type", 0));
+        sentOverTls("Interface_taskDetail", "Goods_receiveDetail");
     }
 
     private static GoodsDetailActivity open(Store.User viewer, Store.Task t, boolean mine) {
