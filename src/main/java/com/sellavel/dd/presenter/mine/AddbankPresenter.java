@@ -14,7 +14,7 @@ public class AddbankPresenter {
         this.mListener = mListener;
     }
 
-    public void getBalance(String token, String bankNum, String bankName, String name, String mobile) {
+    public void addBank(String token, String bankNum, String bankName, String name, String mobile) {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("bank_num", bankNum);

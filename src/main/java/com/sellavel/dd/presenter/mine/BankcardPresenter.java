@@ -14,7 +14,7 @@ public class BankcardPresenter {
         this.mListener = mListener;
     }
 
-    public void getBalance(String token, String page) {
+    public void getBankList(String token, String page) {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("page", page);

@@ -87,7 +87,7 @@ public class AddbankActivity extends BaseActivity implements View.OnClickListene
             } else {
                 // Only the phone is sent Base64-encoded. The card number, bank and name go as
                 // typed, after trimming.
-                mPresenter.getBalance(Prefer.getInstance().getToken(), kahao, yinhang, name, Base64Util.encodedString(phone));
+                mPresenter.addBank(Prefer.getInstance().getToken(), kahao, yinhang, name, Base64Util.encodedString(phone));
             }
         }
 

@@ -63,7 +63,7 @@ public class BankcardActivity extends BaseActivity implements View.OnClickListen
             MyToast(getResources().getString(R.string.net_work_unused));
         } else {
             // The list request sends the token and "0". onReceive repeats the same call.
-            mPresenter.getBalance(Prefer.getInstance().getToken(), "0");
+            mPresenter.getBankList(Prefer.getInstance().getToken(), "0");
         }
     }
 
@@ -143,7 +143,7 @@ public class BankcardActivity extends BaseActivity implements View.OnClickListen
         if (!NetworkUtils.isNetworkAvailable(this)) {
             MyToast(getResources().getString(R.string.net_work_unused));
         } else {
-            mPresenter.getBalance(Prefer.getInstance().getToken(), "0");
+            mPresenter.getBankList(Prefer.getInstance().getToken(), "0");
         }
     }
 
