@@ -15,12 +15,12 @@ public class MyEarningPresenter {
 
     ILoadPVListener mListener;
 
-    final int UCENTER_ABOUTDAIDAI = 1;
+    final int UCENTER_EARNINGS = 1;
     /**
      * Both request methods set the same constant. The handler therefore parses either response as
      * a MyEarningModel.
      */
-    int requestType = UCENTER_ABOUTDAIDAI;
+    int requestType = UCENTER_EARNINGS;
     public MyEarningPresenter(ILoadPVListener mListener) {
         this.mListener = mListener;
     }
@@ -29,17 +29,17 @@ public class MyEarningPresenter {
         @Override
         public void onSuccess(Object object) {
             switch (requestType) {
-                case UCENTER_ABOUTDAIDAI:
+                case UCENTER_EARNINGS:
                     try {
                         // Error models are passed on without a request code. Successful parses
-                        // carry UCENTER_ABOUTDAIDAI as the first parms value.
+                        // carry UCENTER_EARNINGS as the first parms value.
                         if(object instanceof HttpErrorModel){
                             mListener.onLoadComplete((HttpErrorModel)object);
                             break;
                         }
                         String stringResult = (String) object;
                         MyEarningModel info = ParseJsonUtils.getBean(stringResult, MyEarningModel.class);
-                        mListener.onLoadComplete(info, UCENTER_ABOUTDAIDAI);
+                        mListener.onLoadComplete(info, UCENTER_EARNINGS);
                     } catch (Exception e) {
                         e.printStackTrace();
                         mListener.onLoadComplete(HttpErrorModel.createError());
@@ -61,7 +61,7 @@ public class MyEarningPresenter {
      * @param userId
      */
     public void ucenter_earnings(String token, String userId) {
-        this.requestType = UCENTER_ABOUTDAIDAI;
+        this.requestType = UCENTER_EARNINGS;
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         params.put("userId", userId);
@@ -74,7 +74,7 @@ public class MyEarningPresenter {
      * @param token
      */
     public void ucenter_myearnings(String token) {
-        this.requestType = UCENTER_ABOUTDAIDAI;
+        this.requestType = UCENTER_EARNINGS;
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         Api.getInstance(DDApplication.getInstance()).getData("https://service.example/Api/Api/Ucenter_myearnings", params, customHttpHandler);
