@@ -293,11 +293,11 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 switch (requestCode) {
                     case IMAGE_PICKERS:
-                        ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                        ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                         for (int i = 0; i < images.size(); i++) {
                             String str = images.get(i).path;
                             imgPath = BitnapUtils.compressImage(str, compressImageFilePath +

@@ -272,11 +272,10 @@ public class ReputationActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1004: result code returned by the image picker when items were chosen
-        if (resultCode == 1004 && data != null)
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null)
             switch (requestCode) {
                 case IMAGE_PICKERS1:
-                    ArrayList<ImageItem> images1 = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                    ArrayList<ImageItem> images1 = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     for (int i = 0; i < images1.size(); i++) {
                         imgPath1 = BitnapUtils.compressImage(images1.get(i).path, compressImageFilePath + "card1" + System.currentTimeMillis() + ".jpg", 40);
                         file = new File(imgPath1);
@@ -284,7 +283,7 @@ public class ReputationActivity extends BaseActivity implements View.OnClickList
                     }
                     break;
                 case IMAGE_PICKERS2:
-                    ArrayList<ImageItem> images2 = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                    ArrayList<ImageItem> images2 = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     for (int i = 0; i < images2.size(); i++) {
                         imgPath2 = BitnapUtils.compressImage(images2.get(i).path, compressImageFilePath + "card2" + System.currentTimeMillis() + ".jpg", 40);
                         file1 = new File(imgPath2);
@@ -292,7 +291,7 @@ public class ReputationActivity extends BaseActivity implements View.OnClickList
                     }
                     break;
                 case IMAGE_PICKERS3:
-                    ArrayList<ImageItem> images3 = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                    ArrayList<ImageItem> images3 = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     for (int i = 0; i < images3.size(); i++) {
                         imgPath3 = BitnapUtils.compressImage(images3.get(i).path, compressImageFilePath + "card3" + System.currentTimeMillis() + ".jpg", 40);
                         file2 = new File(imgPath3);
@@ -300,7 +299,7 @@ public class ReputationActivity extends BaseActivity implements View.OnClickList
                     }
                     break;
                 case IMAGE_PICKERS4:
-                    ArrayList<ImageItem> images4 = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                    ArrayList<ImageItem> images4 = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     for (int i = 0; i < images4.size(); i++) {
                         imgPath4 = BitnapUtils.compressImage(images4.get(i).path, compressImageFilePath + "card4" + System.currentTimeMillis() + ".jpg", 40);
                         file3 = new File(imgPath4);
