@@ -299,8 +299,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
                     case IMAGE_PICKERS:
                         ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                         for (int i = 0; i < images.size(); i++) {
-                            String str = images.get(i).path;
-                            imgPath = BitnapUtils.compressImage(str, compressImageFilePath +
+                            imgPath = BitnapUtils.compressImage(images.get(i).path, compressImageFilePath +
                                     "headimg" + System.currentTimeMillis() + ".jpg", 40);
                             LogUtils.i("Images", imgPath);
                             setData(imgPath);

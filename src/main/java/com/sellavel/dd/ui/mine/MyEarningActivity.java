@@ -80,7 +80,6 @@ public class MyEarningActivity extends BaseActivity implements View.OnClickListe
     public void onLoadComplete(Object object, int... parms) {
         // Any error result shows the same fixed message, whatever the error model holds.
         if(object instanceof HttpErrorModel){
-            HttpErrorModel model = (HttpErrorModel) object;
             Toast.makeText(this.aty,"暂无数据...",Toast.LENGTH_SHORT).show();
         }else if(object instanceof MyEarningModel){
             MyEarningModel model = (MyEarningModel) object;

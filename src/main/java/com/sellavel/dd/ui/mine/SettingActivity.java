@@ -144,7 +144,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	public void onLoadComplete(Object object,int... parms) {
 	hideWaitDialog();
 		if (object instanceof HttpErrorModel){
-		HttpErrorModel model = (HttpErrorModel) object;
 		Prefer.getInstance().setToken("");
 		DDApplication.getInstance().gotoLoginActivity();
 		startActivity(new Intent(aty,RegisterActivity.class));

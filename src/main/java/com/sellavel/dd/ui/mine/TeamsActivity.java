@@ -143,8 +143,7 @@ public class TeamsActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void setTeamData() {
-        ImageView img_person = mBinding.imgPerson;
-        Glide.with(this).load(teamBean.getHead_img()).error(R.drawable.ic_default_bg).into(img_person);
+        Glide.with(this).load(teamBean.getHead_img()).error(R.drawable.ic_default_bg).into(mBinding.imgPerson);
         mBinding.tvName.setText(teamBean.getUsername());
         mBinding.tvTime.setText("入团时间：" + teamBean.getAddtime());
         mBinding.tvMoney.setText("收益：￥" + teamBean.getEarnings());

@@ -98,7 +98,6 @@ public class TouSuActivity extends BaseActivity implements ILoadPVListener, View
             Toast.makeText(aty, model.getInfo(), Toast.LENGTH_SHORT).show();
             finish();
         } else if (parms[0] == 2 && object instanceof PingJiaSuccessModel) {
-            PingJiaSuccessModel model = (PingJiaSuccessModel) object;
             Toast.makeText(aty, "评价成功", Toast.LENGTH_SHORT).show();
             finish();
         } else if (parms[0] == 3 && object instanceof SelectCardModel) {
