@@ -88,8 +88,8 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                             String re = jsonObject.getString("re");
                             if ("1".equals(re)) {
                                 Log.i("response1", response);
-                                MyMoneyDetailResponse hotsearchListResponse = new Gson().fromJson(response, MyMoneyDetailResponse.class);
-                                info = hotsearchListResponse.getInfo();
+                                MyMoneyDetailResponse detailResponse = new Gson().fromJson(response, MyMoneyDetailResponse.class);
+                                info = detailResponse.getInfo();
                                 MyMoneyDetailAdapter adapter = new MyMoneyDetailAdapter(aty, info);
                                 mBinding.rvDetail.setAdapter(adapter);
                                 ToastUtil.showToast(aty, "请求成功");

@@ -99,9 +99,9 @@ public class ReputationMessageActivity extends BaseActivity implements
 								mBinding.myaccount.setText(Base64Util.decodedString(bean.getData().getNext_money()));
 								mBinding.huankuanTime.setText(bean.getData().getHuan_time());
 								mBinding.zhouqiTime.setText(bean.getData().getZhou_time().getMonth_start() +"-"+ bean.getData().getZhou_time().getMonth_end());
-								String decodedString = Base64Util.decodedString(bean.getData().getCredit());
-								String decodedString2 = Base64Util.decodedString(bean.getData().getCredit_money());
-								if (decodedString.equals(decodedString2)) 
+								String credit = Base64Util.decodedString(bean.getData().getCredit());
+								String creditMoney = Base64Util.decodedString(bean.getData().getCredit_money());
+								if (credit.equals(creditMoney)) 
 								{
 									mBinding.tvRepayMoney.setVisibility(View.GONE);
 									mBinding.llUsersCenter.setVisibility(View.GONE);

@@ -36,8 +36,8 @@ public class TeamPresenter {
                         if (object instanceof HttpErrorModel) {
                             mListener.onLoadComplete((HttpErrorModel) object);
                         } else {
-                            String str = (String) object;
-                            TeamModel info = ParseJsonUtils.getBean(str, TeamModel.class);
+                            String jsonString = (String) object;
+                            TeamModel info = ParseJsonUtils.getBean(jsonString, TeamModel.class);
                             mListener.onLoadComplete(info, DETAIL);
                         }
 
