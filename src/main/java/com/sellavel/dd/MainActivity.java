@@ -23,7 +23,7 @@ import com.sellavel.dd.ui.common.BaseActivity;
 import com.sellavel.dd.ui.home.HomeFragment;
 import com.sellavel.dd.ui.message.MessageFragment;
 import com.sellavel.dd.ui.mine.MyFragment;
-import com.sellavel.dd.ui.order.OredrFragment;
+import com.sellavel.dd.ui.order.OrderFragment;
 import com.sellavel.dd.ui.utils.BroadCastReceiverUtil;
 import com.sellavel.dd.ui.utils.MyCallBack;
 import com.sellavel.dd.ui.utils.NetworkUtils;
@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private List<Fragment> mFragment = new ArrayList<Fragment>();
     public HomeFragment homeFragment;
     public MessageFragment messageFragment;
-    public OredrFragment oredrFragment;
+    public OrderFragment orderFragment;
     public MyFragment myFragment;
     public ActivityMainBinding mBinding;
     private int currentFragmentPosition = 0;
@@ -177,12 +177,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private void initFragment() {
         homeFragment = new HomeFragment();
         messageFragment = new MessageFragment();
-        oredrFragment = new OredrFragment();
+        orderFragment = new OrderFragment();
         myFragment = new MyFragment();
 
         mFragment.add(homeFragment);
         mFragment.add(messageFragment);
-        mFragment.add(oredrFragment);
+        mFragment.add(orderFragment);
         mFragment.add(myFragment);
         fManager = getSupportFragmentManager();
         fTransaction = fManager.beginTransaction();

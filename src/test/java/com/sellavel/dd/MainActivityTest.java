@@ -56,7 +56,7 @@ public class MainActivityTest {
         assertTrue(main.messageFragment.isVisible());
         assertFalse(main.homeFragment.isVisible());
         tap(main, R.id.rl_order);
-        assertTrue(main.oredrFragment.isVisible());
+        assertTrue(main.orderFragment.isVisible());
         assertFalse(main.messageFragment.isVisible());
         tap(main, R.id.rl_me);
         assertTrue(main.myFragment.isVisible());

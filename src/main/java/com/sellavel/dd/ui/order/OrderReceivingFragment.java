@@ -60,7 +60,7 @@ public class OrderReceivingFragment extends BaseFragment implements ILoadPVListe
     protected void initData() {
         super.initData();
         mBinding = (FragmentOrderReceivingBinding) vdb;
-        // The "type" argument must be set before attach, as OredrFragment does, since
+        // The "type" argument must be set before attach, as OrderFragment does, since
         // getArguments() is used without a null check. It is passed to the presenter with the
         // token to choose which list to load.
         type = getArguments().getString("type");

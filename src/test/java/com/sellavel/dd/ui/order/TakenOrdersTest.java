@@ -99,7 +99,7 @@ public class TakenOrdersTest {
     }
 
     private static RecyclerView list(MainActivity main, int page) {
-        OrderReceivingFragment f = (OrderReceivingFragment) main.oredrFragment.getChildFragmentManager()
+        OrderReceivingFragment f = (OrderReceivingFragment) main.orderFragment.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.vp_order + ":" + page);
         return f == null || f.getView() == null ? null : (RecyclerView) f.getView().findViewById(R.id.rv_order_receiving);
     }

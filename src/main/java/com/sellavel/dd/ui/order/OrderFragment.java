@@ -17,7 +17,7 @@ import com.sellavel.dd.ui.common.BaseFragment;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-public class OredrFragment extends BaseFragment {
+public class OrderFragment extends BaseFragment {
 
 
 
