@@ -18,8 +18,8 @@ import ml.gsy.com.library.utils.ParseJsonUtils;
 
 public class DemandPresenter {
     ILoadPVListener mListener;
-    final int LOGIN = 1;
-    int requestType = LOGIN;
+    final int FABU = 1;
+    int requestType = FABU;
 
 
     public DemandPresenter(ILoadPVListener listener) {
@@ -31,7 +31,7 @@ public class DemandPresenter {
     public void fabu(String classification, String description, String taskTime, String minute, String
             specialRequirement, String commission, String province, String city, String district, String place, String
             longitude, String latitude,String goods_id,String sku_id,String usedId) {
-        requestType = LOGIN;
+        requestType = FABU;
         Map<String, String> params = new HashMap<>();
         params.put("token", Prefer.getInstance().getToken());
         if(!TextUtils.isEmpty(classification))params.put("classification",classification);else params.put("classification","");
@@ -78,7 +78,7 @@ public class DemandPresenter {
         @Override
         public void onSuccess(Object object) {
             switch (requestType) {
-                case LOGIN:
+                case FABU:
                     try {
                         if (object instanceof HttpErrorModel) {
                             mListener.onLoadComplete((HttpErrorModel) object);
@@ -86,7 +86,7 @@ public class DemandPresenter {
                         } else {
                             String info = (String) object;
                             DemandFaBuModel result = ParseJsonUtils.getBean(info, DemandFaBuModel.class);
-                            mListener.onLoadComplete(result, LOGIN);
+                            mListener.onLoadComplete(result, FABU);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -16,9 +16,9 @@ import ml.gsy.com.library.utils.ParseJsonUtils;
 
 public class IssuePresenter {
     ILoadPVListener mListener;
-    final int LOGIN = 1;
+    final int GETLEFT = 1;
     final int GETRIGHT = 2;
-    int requestType = LOGIN;
+    int requestType = GETLEFT;
 
 
     public IssuePresenter(ILoadPVListener listener) {
@@ -29,7 +29,7 @@ public class IssuePresenter {
      * 左侧列表
      */
     public void getLeftList(String token) {
-        requestType = LOGIN;
+        requestType = GETLEFT;
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         Api api = Api.getInstance(DDApplication.getInstance());
@@ -61,14 +61,14 @@ public class IssuePresenter {
         @Override
         public void onSuccess(Object object) {
             switch (requestType) {
-                case LOGIN:
+                case GETLEFT:
                     try {
                         if (object instanceof HttpErrorModel) {
                             mListener.onLoadComplete((HttpErrorModel) object);
                         } else {
                             String info = (String) object;
                             IssueLeftModel result = ParseJsonUtils.getBean(info, IssueLeftModel.class);
-                            mListener.onLoadComplete(result, LOGIN);
+                            mListener.onLoadComplete(result, GETLEFT);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -82,7 +82,7 @@ public class IssuePresenter {
                         } else {
                             String info = (String) object;
                             IssueRightModel result = ParseJsonUtils.getBean(info, IssueRightModel.class);
-                            mListener.onLoadComplete(result, LOGIN);
+                            mListener.onLoadComplete(result, GETLEFT);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

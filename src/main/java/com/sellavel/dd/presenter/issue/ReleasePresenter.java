@@ -13,8 +13,8 @@ import ml.gsy.com.library.utils.ParseJsonUtils;
 
 public class ReleasePresenter extends PayPresenter {
     ILoadPVListener mListener;
-    final int LOGIN = 1;
-    int requestType = LOGIN;
+    final int FABU = 1;
+    int requestType = FABU;
 
 
     public ReleasePresenter(ILoadPVListener listener) {
@@ -28,7 +28,7 @@ public class ReleasePresenter extends PayPresenter {
     public void fabu(String token, String classification, String description, String taskTime, String minute, String
             specialRequirement, String commission, String province, String city, String district, String place, String
                              longitude, String latitude) {
-        requestType = LOGIN;
+        requestType = FABU;
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("classification", classification);
@@ -59,14 +59,14 @@ public class ReleasePresenter extends PayPresenter {
         @Override
         public void onSuccess(Object object) {
             switch (requestType) {
-                case LOGIN:
+                case FABU:
                     try {
                         if (object instanceof HttpErrorModel) {
                             mListener.onLoadComplete((HttpErrorModel) object);
                         } else {
                             String info = (String) object;
                             DemandFaBuModel result = ParseJsonUtils.getBean(info, DemandFaBuModel.class);
-                            mListener.onLoadComplete(result, LOGIN);
+                            mListener.onLoadComplete(result, FABU);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
