@@ -52,7 +52,7 @@ public class MyFaBuFragment extends BaseFragment implements ILoadPVListener{
         mBinding = (FragmentMyFaBuBinding) vdb;
         // The layout manager is set before the request so the adapter can be attached as soon as
         // the response arrives.
-        initTestGallylist();
+        initRecyclerView();
         // With no network, a toast is shown and no request is made, so the list stays empty.
         if (!NetworkUtils.isNetworkAvailable(aty)) {
             ToastUtil.showToast(aty, getResources().getString(R.string.net_work_unused));
@@ -66,7 +66,7 @@ public class MyFaBuFragment extends BaseFragment implements ILoadPVListener{
     /**
      * 发布列表的布局
      */
-    private void initTestGallylist() {
+    private void initRecyclerView() {
         mBinding.rvAccomplish.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false));
     }
 

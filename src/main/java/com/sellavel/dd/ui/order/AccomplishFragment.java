@@ -41,11 +41,11 @@ public class AccomplishFragment extends BaseFragment {
         // The cast assumes vdb was inflated from R.layout.fragment_accomplish, the id returned by
         // getLayoutId.
         mBinding = (FragmentAccomplishBinding) vdb;
-        initTestGallylist();
+        initRecyclerView();
         initAdapter();
     }
 
-    private void initTestGallylist() {
+    private void initRecyclerView() {
         mBinding.rvAccomplish.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The list is cleared and never filled, so the adapter set next starts with zero rows.
         list.clear();

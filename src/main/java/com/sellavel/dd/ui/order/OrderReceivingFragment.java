@@ -64,7 +64,7 @@ public class OrderReceivingFragment extends BaseFragment implements ILoadPVListe
         // getArguments() is used without a null check. It is passed to the presenter with the
         // token to choose which list to load.
         type = getArguments().getString("type");
-        initTestGallylist();
+        initRecyclerView();
         if (NetworkUtils.isNetworkAvailable(aty)) {
             presenter.getOrderReceiving(Prefer.getInstance().getToken(), type);
         } else {
@@ -73,7 +73,7 @@ public class OrderReceivingFragment extends BaseFragment implements ILoadPVListe
         }
     }
 
-    private void initTestGallylist() {
+    private void initRecyclerView() {
         mBinding.rvOrderReceiving.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mBinding.mRefreshLayout.setOnRefreshListener(OrderReceivingFragment.this);
         mBinding.mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
