@@ -42,18 +42,18 @@ public class TransactionPasswordActivity extends AppCompatActivity {
                 if (!NetworkUtils.isNetworkAvailable(TransactionPasswordActivity.this)) {
                     ToastUtil.showToast(TransactionPasswordActivity.this, getResources().getString(R.string.net_work_unused));
                 } else {
-                    getData2(password);
+                    checkPassword(password);
                 }
             }
         });
     }
 
-    private void getData2(String s) {
+    private void checkPassword(String password) {
         Map<String, Object> map = new HashMap<>();
 
         map.put("token", Prefer.getInstance().getToken());
         map.put("type", 3);
-        map.put("pass", Base64Util.encodedString(s));
+        map.put("pass", Base64Util.encodedString(password));
         XUtil.Post("https://app-server.example/Api/Api/Ucenter_paypass", map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
@@ -71,7 +71,7 @@ public class TransactionPasswordActivity extends AppCompatActivity {
                             finish();
                         }else if("6".equals(getIntent().getStringExtra("payStyle"))){
                             Intent data = new Intent();
-                            data.putExtra("password",s);
+                            data.putExtra("password",password);
                             setResult(RESULT_OK,data);
                             finish();
                             finish();

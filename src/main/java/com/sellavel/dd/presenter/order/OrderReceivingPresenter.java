@@ -56,8 +56,8 @@ public class OrderReceivingPresenter {
                             mListener.onLoadComplete((HttpErrorModel) object);
                         } else {
                             String json = (String) object;
-                            OrderReceivingModel moder = ParseJsonUtils.getBean(json, OrderReceivingModel.class);
-                            mListener.onLoadComplete(moder);
+                            OrderReceivingModel model = ParseJsonUtils.getBean(json, OrderReceivingModel.class);
+                            mListener.onLoadComplete(model);
                         }
                     }catch (Exception e){
                         e.printStackTrace();

@@ -1048,7 +1048,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     /**
      * 查询实名认证状态，通过后接单
      */
-    private MyInfoModel myinfomodel1;
+    private MyInfoModel myInfoModel;
     public String isexamine;
 
     private String postRzStatce() {
@@ -1074,8 +1074,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                             String re = object.getString("re");
                             if ("1".equals(re)) {
                                 Gson gson = new Gson();
-                                myinfomodel1 = gson.fromJson(response, MyInfoModel.class);
-                                isexamine = myinfomodel1.getIsexamine();
+                                myInfoModel = gson.fromJson(response, MyInfoModel.class);
+                                isexamine = myInfoModel.getIsexamine();
                                 if ("1".equals(isexamine)) {
                                     mPresenter.receiveOrder(Prefer.getInstance().getToken(), id);
                                 } else if ("2".equals(isexamine)) {

@@ -331,10 +331,10 @@ public class ReleaseDetailActivity extends BaseActivity implements View.OnClickL
                         @Override
                         public void run() {
                             PayTask alipay = new PayTask(ReleaseDetailActivity.this);
-                            Map<String, String> resultfffff = alipay.payV2(result.toString(), true);
+                            Map<String, String> resultMap = alipay.payV2(result.toString(), true);
                             Message msg = new Message();
                             msg.what = SDK_PAY_FLAG;
-                            msg.obj = resultfffff;
+                            msg.obj = resultMap;
                             mHandler.sendMessage(msg);
                         }
                     };

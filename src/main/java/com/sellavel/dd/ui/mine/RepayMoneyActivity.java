@@ -223,11 +223,11 @@ public class RepayMoneyActivity extends BaseActivity implements View.OnClickList
                         @Override
                         public void run() {
                             PayTask alipay = new PayTask(RepayMoneyActivity.this);
-                            Map<String, String> resultfffff = alipay.payV2(result.toString(), true);
+                            Map<String, String> resultMap = alipay.payV2(result.toString(), true);
 
                             Message msg = new Message();
                             msg.what = SDK_PAY_FLAG;
-                            msg.obj = resultfffff;
+                            msg.obj = resultMap;
                             mHandler.sendMessage(msg);
                         }
                     };
