@@ -129,7 +129,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
         mBinding.tvAddress.setOnClickListener(this);
         mBinding.etAddress.setOnClickListener(this);
     }
-    String description, taskTime, etRenwudes, commission, place, minute;
+    String description, taskTime, etRenwudes, commission, place, detailedAddress;
     private String content;
     String classification;
     String province, city, district;
@@ -233,7 +233,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
             case R.id.tv_comit://提交数据
                 description = mBinding.etTitle.getText().toString();//标题
                 taskTime = mBinding.tvTime.getText().toString();//时间
-                minute = mBinding.etAddress.getText().toString();
+                detailedAddress = mBinding.etAddress.getText().toString();
                 etRenwudes = mBinding.etRenwudes.getText().toString();//描述
                 commission = mBinding.etMoney.getText().toString();
                 place = mBinding.tvAddress.getText().toString();
@@ -256,7 +256,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
                         ToastUtil.showToast(getApplicationContext(), "请选择任务地址");
                         return;
                     }
-                    if (TextUtils.isEmpty(minute)) {
+                    if (TextUtils.isEmpty(detailedAddress)) {
                         ToastUtil.showToast(getApplicationContext(), "请填写任务详细地址");
                         return;
                     }
@@ -277,7 +277,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
                         ToastUtil.showToast(getApplicationContext(), "请选择任务地址");
                         return;
                     }
-                    if (TextUtils.isEmpty(minute)) {
+                    if (TextUtils.isEmpty(detailedAddress)) {
                         ToastUtil.showToast(getApplicationContext(), "请填写任务详细地址");
                         return;
                     }
@@ -340,7 +340,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
     /**
      * Multipart request, used when type is not "3" and cateId is not exactly "". The server keys
      * differ from the field names: "minute" carries the description text from etRenwudes, and
-     * "place" carries the detailed address held in minute.
+     * "place" carries detailedAddress.
      */
     private void upData() {
         showWaitDialog();
@@ -359,7 +359,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
         map.put("province", province);
         map.put("city", city);
         map.put("district", district);
-        map.put("place", minute);
+        map.put("place", detailedAddress);
         // The request is sent only when both coordinates are set. getGPS fills them before the
         // handler calls this.
         if (!TextUtils.isEmpty(getlatitude) && !TextUtils.isEmpty(getlongitude)) {
@@ -562,7 +562,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
                     } else {
                         showWaitDialog();
                         presenter.fabu("", description, taskTime, etRenwudes, "", commission, province, city, district
-                                , minute, getlongitude, getlatitude, cateId, skuId,
+                                , detailedAddress, getlongitude, getlatitude, cateId, skuId,
                                 Prefer.getInstance().getUserId());
                         isUpData = true;
                     }
@@ -572,7 +572,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
                     } else {
                         showWaitDialog();
                         presenter.fabu("", description, taskTime, etRenwudes, "", commission, province, city, district
-                                , minute, getlongitude, getlatitude, cateId, skuId,
+                                , detailedAddress, getlongitude, getlatitude, cateId, skuId,
                                 Prefer.getInstance().getUserId());
                         isUpData = true;
                     }
@@ -584,7 +584,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
                     } else {
                         showWaitDialog();
                         presenter.fabu("", description, taskTime, etRenwudes, "", commission, province, city, district
-                                , minute, getlongitude, getlatitude, cateId, skuId,
+                                , detailedAddress, getlongitude, getlatitude, cateId, skuId,
                                 Prefer.getInstance().getUserId());
                         isUpData = true;
                     }
