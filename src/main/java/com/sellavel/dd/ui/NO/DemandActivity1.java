@@ -1,6 +1,7 @@
 package com.sellavel.dd.ui.NO;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
@@ -534,7 +535,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
                     LogUtils.e("----选择的城市=======  ", ": " + province + "== + " + city + "===" + district);
                 }
             }).setSelectOptions(options1, options2, options3)
-                    .setTitleBgColor(0xFFFFFFFF)//标题背景颜色
+                    .setTitleBgColor(Color.WHITE)//标题背景颜色
                     .setTitleColor(getResources().getColor(R.color.color2A2A2A))
                     .setSubmitColor(getResources().getColor(R.color.color4d4d4d))
                     .setCancelColor(getResources().getColor(R.color.color4d4d4d))

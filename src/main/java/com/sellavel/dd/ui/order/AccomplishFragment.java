@@ -23,8 +23,7 @@ public class AccomplishFragment extends BaseFragment {
      * Returns a new instance with no arguments; initData reads none.
      */
     public static Fragment getInstance() {
-        AccomplishFragment af = new AccomplishFragment();
-        return af;
+        return new AccomplishFragment();
     }
 
     @Override
