@@ -1,6 +1,7 @@
 package com.sellavel.dd.ui.NO;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
@@ -129,7 +130,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
         mBinding.tvAddress.setOnClickListener(this);
         mBinding.etAddress.setOnClickListener(this);
     }
-    String description, taskTime, etRenwudes, commission, place, minute;
+    String description, taskTime, etRenwudes, commission, place, detailedAddress;
     private String content;
     String classification;
     String province, city, district;
@@ -233,7 +234,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
             case R.id.tv_comit://提交数据
                 description = mBinding.etTitle.getText().toString();//标题
                 taskTime = mBinding.tvTime.getText().toString();//时间
-                minute = mBinding.etAddress.getText().toString();
+                detailedAddress = mBinding.etAddress.getText().toString();
                 etRenwudes = mBinding.etRenwudes.getText().toString();//描述
                 commission = mBinding.etMoney.getText().toString();
                 place = mBinding.tvAddress.getText().toString();
@@ -256,7 +257,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
                         ToastUtil.showToast(getApplicationContext(), "请选择任务地址");
                         return;
                     }
-                    if (TextUtils.isEmpty(minute)) {
+                    if (TextUtils.isEmpty(detailedAddress)) {
                         ToastUtil.showToast(getApplicationContext(), "请填写任务详细地址");
                         return;
                     }
@@ -277,7 +278,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
                         ToastUtil.showToast(getApplicationContext(), "请选择任务地址");
                         return;
                     }
-                    if (TextUtils.isEmpty(minute)) {
+                    if (TextUtils.isEmpty(detailedAddress)) {
                         ToastUtil.showToast(getApplicationContext(), "请填写任务详细地址");
                         return;
                     }
@@ -340,7 +341,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
     /**
      * Multipart request, used when type is not "3" and cateId is not exactly "". The server keys
      * differ from the field names: "minute" carries the description text from etRenwudes, and
-     * "place" carries the detailed address held in minute.
+     * "place" carries detailedAddress.
      */
     private void upData() {
         showWaitDialog();
@@ -359,7 +360,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
         map.put("province", province);
         map.put("city", city);
         map.put("district", district);
-        map.put("place", minute);
+        map.put("place", detailedAddress);
         // The request is sent only when both coordinates are set. getGPS fills them before the
         // handler calls this.
         if (!TextUtils.isEmpty(getlatitude) && !TextUtils.isEmpty(getlongitude)) {
@@ -534,7 +535,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
                     LogUtils.e("----选择的城市=======  ", ": " + province + "== + " + city + "===" + district);
                 }
             }).setSelectOptions(options1, options2, options3)
-                    .setTitleBgColor(0xFFFFFFFF)//标题背景颜色
+                    .setTitleBgColor(Color.WHITE)//标题背景颜色
                     .setTitleColor(getResources().getColor(R.color.color2A2A2A))
                     .setSubmitColor(getResources().getColor(R.color.color4d4d4d))
                     .setCancelColor(getResources().getColor(R.color.color4d4d4d))
@@ -562,7 +563,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
                     } else {
                         showWaitDialog();
                         presenter.fabu("", description, taskTime, etRenwudes, "", commission, province, city, district
-                                , minute, getlongitude, getlatitude, cateId, skuId,
+                                , detailedAddress, getlongitude, getlatitude, cateId, skuId,
                                 Prefer.getInstance().getUserId());
                         isUpData = true;
                     }
@@ -572,7 +573,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
                     } else {
                         showWaitDialog();
                         presenter.fabu("", description, taskTime, etRenwudes, "", commission, province, city, district
-                                , minute, getlongitude, getlatitude, cateId, skuId,
+                                , detailedAddress, getlongitude, getlatitude, cateId, skuId,
                                 Prefer.getInstance().getUserId());
                         isUpData = true;
                     }
@@ -584,7 +585,7 @@ public class DemandActivity1 extends BaseActivity implements View.OnClickListene
                     } else {
                         showWaitDialog();
                         presenter.fabu("", description, taskTime, etRenwudes, "", commission, province, city, district
-                                , minute, getlongitude, getlatitude, cateId, skuId,
+                                , detailedAddress, getlongitude, getlatitude, cateId, skuId,
                                 Prefer.getInstance().getUserId());
                         isUpData = true;
                     }
