@@ -94,7 +94,7 @@ public class RegisterActivity extends BaseActivity {
         StatusBarUtil.setDarkMode(RegisterActivity.this, false);
         mBinding = (ActivityRegisterBinding) vdb;
         // FLAG_TRANSLUCENT_STATUS exists only from API 19, hence the version check.
-        if (android.os.Build.VERSION.SDK_INT >= 19)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT)
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         adapter();
     }

@@ -119,7 +119,7 @@ public class DatePickerPopWin extends PopupWindow implements View.OnClickListene
         month = CustomDatePicker.picker(row, 1, 12, shown.get(Calendar.MONTH) + 1);
         day = CustomDatePicker.picker(row, 1, shown.getActualMaximum(Calendar.DAY_OF_MONTH), shown.get(Calendar.DAY_OF_MONTH));
         CustomDatePicker.followMonthLength(year, month, day);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             for (NumberPicker picker : new NumberPicker[]{year, month, day}) {
                 picker.setTextSize(builder.viewTextSize * context.getResources().getDisplayMetrics().scaledDensity);
             }
