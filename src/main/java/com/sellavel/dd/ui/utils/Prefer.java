@@ -168,9 +168,9 @@ public class Prefer {
         return mPref.getString(KEY_CHATID, "");
     }
 
-    public void setUserId(String chatid) {
+    public void setUserId(String userId) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_USERID, chatid);
+        editor.putString(KEY_USERID, userId);
         editor.commit();
     }
 
@@ -178,9 +178,9 @@ public class Prefer {
         return mPref.getString(KEY_USERID, "");
     }
 
-    public void setUserName(String chatid) {
+    public void setUserName(String userName) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_USERNAME, chatid);
+        editor.putString(KEY_USERNAME, userName);
         editor.commit();
     }
 
@@ -188,9 +188,9 @@ public class Prefer {
         return mPref.getString(KEY_USERNAME, "");
     }
 
-    public void setHeadUrl(String chatid) {
+    public void setHeadUrl(String headUrl) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_HEADURL, chatid);
+        editor.putString(KEY_HEADURL, headUrl);
         editor.commit();
     }
 
@@ -218,9 +218,9 @@ public class Prefer {
         return mPref.getString(KEY_CHATROOMNICK, "");
     }
 
-    public void setHt(String Chatroomnick) {
+    public void setHt(String hetong) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_HETONG, Chatroomnick);
+        editor.putString(KEY_HETONG, hetong);
         editor.commit();
     }
 
@@ -241,11 +241,11 @@ public class Prefer {
     /**
      * 保存用户Phone
      *
-     * @param token Phone
+     * @param phone Phone
      */
-    public void setPhone(String token) {
+    public void setPhone(String phone) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_PHONE, token);
+        editor.putString(KEY_PHONE, phone);
         editor.commit();
     }
 
@@ -269,9 +269,9 @@ public class Prefer {
         return mPref.getString(KEY_ZHUBONICK, "");
     }
 
-    public void setZhuBoImg(String nick) {
+    public void setZhuBoImg(String img) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_ZHUBOIMG, nick);
+        editor.putString(KEY_ZHUBOIMG, img);
         editor.commit();
     }
 
@@ -283,9 +283,9 @@ public class Prefer {
      * The room is stored as an int, so reading this key with getString instead of getInt would
      * throw ClassCastException.
      */
-    public void setZhiBoRoom(int url) {
+    public void setZhiBoRoom(int room) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putInt(KEY_Room, url);
+        editor.putInt(KEY_Room, room);
         editor.commit();
     }
 
@@ -335,9 +335,9 @@ public class Prefer {
         return mPref.getString(KEY_PWD, "");
     }
 
-    public void setIstutechan(String pwd) {
+    public void setIstutechan(String istutechan) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_ISTUTECHAN, pwd);
+        editor.putString(KEY_ISTUTECHAN, istutechan);
         editor.commit();
     }
 
@@ -512,9 +512,9 @@ public class Prefer {
     /**
      * @Desc: 登录方式
      */
-    public void setLoginType(String loginTypoe) {
+    public void setLoginType(String loginType) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_LOGINTYPE, loginTypoe);
+        editor.putString(KEY_LOGINTYPE, loginType);
         editor.commit();
     }
 
@@ -722,7 +722,7 @@ public class Prefer {
      */
     public void clearData(){
 
-        boolean b = getneedGuide();//是否需要引导页数据
+        boolean needGuide = getneedGuide();//是否需要引导页数据
 
         String token = getToken();//用户token
 
