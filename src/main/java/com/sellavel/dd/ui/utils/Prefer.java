@@ -540,16 +540,14 @@ public class Prefer {
      */
     public String getStatus() {
 
-        String status = mPref.getString(KEY_LOGINSTATUS, "");
-        return status;
+        return mPref.getString(KEY_LOGINSTATUS, "");
     }
 
     /**
      * @Desc: 第三方登录获取的OpenID
      */
     public String getOpenId() {
-        String openId = mPref.getString(KEY_OPENID, "");
-        return openId;
+        return mPref.getString(KEY_OPENID, "");
     }
 
     /**
@@ -565,8 +563,7 @@ public class Prefer {
      * @Desc: 第三方登录头像
      */
     public String getImage() {
-        String image = mPref.getString(KEY_IMAGE, "");
-        return image;
+        return mPref.getString(KEY_IMAGE, "");
     }
 
     /**
@@ -584,8 +581,7 @@ public class Prefer {
      * @Desc: 第三方登录昵称
      */
     public String getNickname() {
-        String nickname = mPref.getString(KEY_NICKNAME, "");
-        return nickname;
+        return mPref.getString(KEY_NICKNAME, "");
     }
 
     /**
@@ -604,8 +600,7 @@ public class Prefer {
     }
 
     public String getGender() {
-        String gender = mPref.getString(KEY_GENDER, "");
-        return gender;
+        return mPref.getString(KEY_GENDER, "");
     }
 
     public void setRegType(String regType) {
@@ -615,8 +610,7 @@ public class Prefer {
     }
 
     public String getRegType() {
-        String regType = mPref.getString(KEY_REGTYPE, "");
-        return regType;
+        return mPref.getString(KEY_REGTYPE, "");
     }
 
     public void setNeedGuide(boolean needGuide) {
