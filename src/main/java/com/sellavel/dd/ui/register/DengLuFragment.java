@@ -54,8 +54,7 @@ public class DengLuFragment extends BaseFragment implements View.OnClickListener
     private String url;
 
     public static Fragment getInstance() {
-        DengLuFragment df = new DengLuFragment();
-        return df;
+        return new DengLuFragment();
     }
 
     @Override
@@ -105,7 +104,7 @@ public class DengLuFragment extends BaseFragment implements View.OnClickListener
                 startActivity(new Intent(activity, ForgetPwdActivity.class));
                 break;
             case R.id.tv_denglu:
-                getgetLogin();
+                getLogin();
                 break;
             case R.id.ll_checkbox:
                 mBinding.checkBox.isChecked();
@@ -122,7 +121,7 @@ public class DengLuFragment extends BaseFragment implements View.OnClickListener
     /**
      * 从服务器获取数据 手机号和密码
      */
-    public void getgetLogin() {
+    public void getLogin() {
         phone = mBinding.etPhone.getText().toString().trim();
         pwd = mBinding.etPwd.getText().toString().trim();
         // Checks run in this order and only the first failure is shown: agreement checkbox, phone
@@ -167,7 +166,7 @@ public class DengLuFragment extends BaseFragment implements View.OnClickListener
             HttpErrorModel errorModel = (HttpErrorModel) object;
             if (errorModel != null && !TextUtils.isEmpty(errorModel.getinfo())) {
                 Toast.makeText(activity, " " + errorModel.getinfo(), Toast
-                        .LENGTH_SHORT).show();;
+                        .LENGTH_SHORT).show();
             }
         } else if (object instanceof DengLuModel) {
             DengLuModel successModel = (DengLuModel) object;
@@ -207,7 +206,7 @@ public class DengLuFragment extends BaseFragment implements View.OnClickListener
 
                     @Override
                     public void onError(Request request, Exception e) {
-                        // The wait dialog shown in getgetLogin is closed on both the error and the
+                        // The wait dialog shown in getLogin is closed on both the error and the
                         // response paths.
                         Log.e("--登录失败---", e.toString());
                         hideWaitDialog();

@@ -148,7 +148,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         if (object instanceof HttpErrorModel) {
             HttpErrorModel errorModel = (HttpErrorModel) object;
             if (aty != null && !TextUtils.isEmpty(errorModel.getinfo())) {
-                Toast.makeText(aty, errorModel.getinfo(), Toast.LENGTH_SHORT).show();;
+                Toast.makeText(aty, errorModel.getinfo(), Toast.LENGTH_SHORT).show();
             }
         } else if (object instanceof HttpSuccessModel) {
             HttpSuccessModel model = (HttpSuccessModel) object;

@@ -46,8 +46,7 @@ public class ZhuCeFragment extends BaseFragment implements View.OnClickListener,
      * Sets no arguments, so an instance made here always keeps type 0.
      */
     public static Fragment getInstance() {
-        ZhuCeFragment zf=new ZhuCeFragment();
-        return zf;
+        return new ZhuCeFragment();
     }
     private int type;
 
