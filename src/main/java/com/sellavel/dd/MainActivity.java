@@ -332,8 +332,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
         option.setCoorType("bd09ll");
-        int span = 3000;
-        option.setScanSpan(span);
+        option.setScanSpan(3000);
         option.setIsNeedAddress(true);
         option.setOpenGps(true);
         option.setLocationNotify(true);
@@ -402,16 +401,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private final int WRITE_PERMISSION_REQ_CODE = 100;
 
     private void initUnreadCountListener() {
-        Conversation.ConversationType[] conversationTypes = {Conversation.ConversationType.PRIVATE,
+        final Conversation.ConversationType[] conversationTypes = {Conversation.ConversationType.PRIVATE,
                 Conversation.ConversationType.DISCUSSION, Conversation.ConversationType.GROUP,
                 Conversation.ConversationType.SYSTEM, Conversation.ConversationType.PUBLIC_SERVICE};
-        final Conversation.ConversationType[] finalConversationTypes = conversationTypes;
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 RongIM.getInstance()
-                        .setOnReceiveUnreadCountChangedListener(mCountListener, finalConversationTypes);
+                        .setOnReceiveUnreadCountChangedListener(mCountListener, conversationTypes);
             }
         }, 500);
     }

@@ -53,7 +53,7 @@ public class DengLuPresenter {
                 case LOGIN:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String result = (String) object;
                             DengLuModel model = ParseJsonUtils.getBean(result, DengLuModel.class);

@@ -78,7 +78,7 @@ public class ForgetPwdPresenter {
                 case GETCODE:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
 
                             String result = (String) object;
@@ -93,7 +93,7 @@ public class ForgetPwdPresenter {
                 case VERIFICATIONCODE:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String result = (String) object;
                             HttpSuccessModel model = ParseJsonUtils.getBean(result, HttpSuccessModel.class);
@@ -107,7 +107,7 @@ public class ForgetPwdPresenter {
                 case FORGET:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String result = (String) object;
                             HttpSuccessModel model = ParseJsonUtils.getBean(result, HttpSuccessModel.class);

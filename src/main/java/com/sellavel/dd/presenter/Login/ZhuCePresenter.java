@@ -112,7 +112,7 @@ public class ZhuCePresenter {
                 case GETCODE:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String result = (String) object;
                             HttpSuccessModel model = ParseJsonUtils.getBean(result, HttpSuccessModel.class);
@@ -126,7 +126,7 @@ public class ZhuCePresenter {
                 case VERIFY:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String result = (String) object;
                             HttpSuccessModel model = ParseJsonUtils.getBean(result, HttpSuccessModel.class);
@@ -140,7 +140,7 @@ public class ZhuCePresenter {
                 case GETREGISTER:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String result = (String) object;
                             HttpSuccessModel model = ParseJsonUtils.getBean(result, HttpSuccessModel.class);
@@ -155,7 +155,7 @@ public class ZhuCePresenter {
                 case TradingPassword:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String result = (String) object;
                             HttpSuccessModel model = ParseJsonUtils.getBean(result, HttpSuccessModel.class);
