@@ -5,13 +5,13 @@ import java.text.DecimalFormat;
 /**
  * Reports file and cache sizes, either as raw long values or as formatted strings.
  */
-public abstract interface IFileSizeProvider
+public interface IFileSizeProvider
 {
-  public abstract String getCacheSize(Long... paramVarArgs);
+  String getCacheSize(Long... sizes);
 
-  public abstract long getSize(String paramString);
+  long getSize(String path);
 
-  public abstract String getSizeByFormat(String paramString, DecimalFormat paramDecimalFormat);
+  String getSizeByFormat(String path, DecimalFormat format);
 
-  public abstract String getSizeStr(String paramString);
+  String getSizeStr(String path);
 }

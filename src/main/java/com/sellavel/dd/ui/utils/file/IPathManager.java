@@ -6,19 +6,19 @@ import java.io.File;
  * Creates, deletes and checks files by path. The boolean overloads take an extra flag whose
  * meaning is defined by implementations.
  */
-public abstract interface IPathManager
+public interface IPathManager
 {
-  public abstract File createFile(String paramString);
+  File createFile(String path);
 
-  public abstract File createFile(String paramString, boolean paramBoolean);
+  File createFile(String path, boolean flag);
 
-  public abstract void createFiles(String... paramArrayOfString);
+  void createFiles(String... paths);
 
-  public abstract boolean deleteFile(String paramString);
+  boolean deleteFile(String path);
 
-  public abstract boolean deleteFile(String paramString, boolean paramBoolean);
+  boolean deleteFile(String path, boolean flag);
 
-  public abstract boolean isExists(String paramString);
+  boolean isExists(String path);
 
-  public abstract boolean isExists(String paramString, boolean paramBoolean);
+  boolean isExists(String path, boolean flag);
 }

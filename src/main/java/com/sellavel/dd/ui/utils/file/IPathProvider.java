@@ -3,32 +3,32 @@ package com.sellavel.dd.ui.utils.file;
 /**
  * Supplies directory and file paths for cache, image, audio and PPT upload storage.
  */
-public abstract interface IPathProvider
+public interface IPathProvider
 {
   /**
    * Hard-coded absolute root, shared as a constant by every implementation.
    */
   public static final String rootPath = "/sdcard/guinuo.panshan";
 
-  public abstract String getAudioFilePath(String paramString);
+  String getAudioFilePath(String fileName);
 
-  public abstract String getAudioPath();
+  String getAudioPath();
 
-  public abstract String[] getCacheList();
+  String[] getCacheList();
 
-  public abstract String getCacheRoot();
+  String getCacheRoot();
 
-  public abstract String getImageCachePath();
+  String getImageCachePath();
 
-  public abstract String getImagePath();
+  String getImagePath();
 
-  public abstract String getImageTempFilePath(String paramString);
+  String getImageTempFilePath(String fileName);
 
-  public abstract String getImageTempPath();
+  String getImageTempPath();
 
-  public abstract String getPPTUploadFilePath(String paramString);
+  String getPPTUploadFilePath(String fileName);
 
-  public abstract String getPPTUploadPath();
+  String getPPTUploadPath();
 
-  public abstract String getRootPath();
+  String getRootPath();
 }
