@@ -91,7 +91,7 @@ public class ChoseSexDialog extends Dialog implements View.OnClickListener{
 
 
 	public interface OnSexListener {
-		public abstract void onClick(Dialog dialog, String sex);
+		void onClick(Dialog dialog, String sex);
 	}
 
 

@@ -3,9 +3,9 @@ package com.sellavel.dd.ui.views;
 /**
  * Lets a container ask whether this view can currently be pulled down or up.
  */
-public abstract interface Pullable
+public interface Pullable
 {
-  public abstract boolean canPullDown();
+  boolean canPullDown();
 
-  public abstract boolean canPullUp();
+  boolean canPullUp();
 }
