@@ -168,9 +168,9 @@ public class Prefer {
         return mPref.getString(KEY_CHATID, "");
     }
 
-    public void setUserId(String chatid) {
+    public void setUserId(String userId) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_USERID, chatid);
+        editor.putString(KEY_USERID, userId);
         editor.commit();
     }
 
@@ -178,9 +178,9 @@ public class Prefer {
         return mPref.getString(KEY_USERID, "");
     }
 
-    public void setUserName(String chatid) {
+    public void setUserName(String userName) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_USERNAME, chatid);
+        editor.putString(KEY_USERNAME, userName);
         editor.commit();
     }
 
@@ -188,9 +188,9 @@ public class Prefer {
         return mPref.getString(KEY_USERNAME, "");
     }
 
-    public void setHeadUrl(String chatid) {
+    public void setHeadUrl(String headUrl) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_HEADURL, chatid);
+        editor.putString(KEY_HEADURL, headUrl);
         editor.commit();
     }
 
@@ -218,9 +218,9 @@ public class Prefer {
         return mPref.getString(KEY_CHATROOMNICK, "");
     }
 
-    public void setHt(String Chatroomnick) {
+    public void setHt(String hetong) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_HETONG, Chatroomnick);
+        editor.putString(KEY_HETONG, hetong);
         editor.commit();
     }
 
@@ -241,11 +241,11 @@ public class Prefer {
     /**
      * 保存用户Phone
      *
-     * @param token Phone
+     * @param phone Phone
      */
-    public void setPhone(String token) {
+    public void setPhone(String phone) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_PHONE, token);
+        editor.putString(KEY_PHONE, phone);
         editor.commit();
     }
 
@@ -269,9 +269,9 @@ public class Prefer {
         return mPref.getString(KEY_ZHUBONICK, "");
     }
 
-    public void setZhuBoImg(String nick) {
+    public void setZhuBoImg(String img) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_ZHUBOIMG, nick);
+        editor.putString(KEY_ZHUBOIMG, img);
         editor.commit();
     }
 
@@ -283,9 +283,9 @@ public class Prefer {
      * The room is stored as an int, so reading this key with getString instead of getInt would
      * throw ClassCastException.
      */
-    public void setZhiBoRoom(int url) {
+    public void setZhiBoRoom(int room) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putInt(KEY_Room, url);
+        editor.putInt(KEY_Room, room);
         editor.commit();
     }
 
@@ -335,9 +335,9 @@ public class Prefer {
         return mPref.getString(KEY_PWD, "");
     }
 
-    public void setIstutechan(String pwd) {
+    public void setIstutechan(String istutechan) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_ISTUTECHAN, pwd);
+        editor.putString(KEY_ISTUTECHAN, istutechan);
         editor.commit();
     }
 
@@ -512,9 +512,9 @@ public class Prefer {
     /**
      * @Desc: 登录方式
      */
-    public void setLoginType(String loginTypoe) {
+    public void setLoginType(String loginType) {
         SharedPreferences.Editor editor = mPref.edit();
-        editor.putString(KEY_LOGINTYPE, loginTypoe);
+        editor.putString(KEY_LOGINTYPE, loginType);
         editor.commit();
     }
 
@@ -540,16 +540,14 @@ public class Prefer {
      */
     public String getStatus() {
 
-        String status = mPref.getString(KEY_LOGINSTATUS, "");
-        return status;
+        return mPref.getString(KEY_LOGINSTATUS, "");
     }
 
     /**
      * @Desc: 第三方登录获取的OpenID
      */
     public String getOpenId() {
-        String openId = mPref.getString(KEY_OPENID, "");
-        return openId;
+        return mPref.getString(KEY_OPENID, "");
     }
 
     /**
@@ -565,8 +563,7 @@ public class Prefer {
      * @Desc: 第三方登录头像
      */
     public String getImage() {
-        String image = mPref.getString(KEY_IMAGE, "");
-        return image;
+        return mPref.getString(KEY_IMAGE, "");
     }
 
     /**
@@ -584,8 +581,7 @@ public class Prefer {
      * @Desc: 第三方登录昵称
      */
     public String getNickname() {
-        String nickname = mPref.getString(KEY_NICKNAME, "");
-        return nickname;
+        return mPref.getString(KEY_NICKNAME, "");
     }
 
     /**
@@ -604,8 +600,7 @@ public class Prefer {
     }
 
     public String getGender() {
-        String gender = mPref.getString(KEY_GENDER, "");
-        return gender;
+        return mPref.getString(KEY_GENDER, "");
     }
 
     public void setRegType(String regType) {
@@ -615,8 +610,7 @@ public class Prefer {
     }
 
     public String getRegType() {
-        String regType = mPref.getString(KEY_REGTYPE, "");
-        return regType;
+        return mPref.getString(KEY_REGTYPE, "");
     }
 
     public void setNeedGuide(boolean needGuide) {
@@ -722,7 +716,7 @@ public class Prefer {
      */
     public void clearData(){
 
-        boolean b = getneedGuide();//是否需要引导页数据
+        boolean needGuide = getneedGuide();//是否需要引导页数据
 
         String token = getToken();//用户token
 
