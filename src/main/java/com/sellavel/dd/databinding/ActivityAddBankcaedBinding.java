@@ -105,7 +105,7 @@ public class ActivityAddBankcaedBinding extends ViewDataBinding {
     }
 
     public static ActivityAddBankcaedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAddBankcaedBinding) DataBindingUtil.inflate(inflater, R.layout.activity_add_bankcaed, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_add_bankcaed, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityAddBankcaedBinding inflate(LayoutInflater inflater) {

@@ -127,7 +127,7 @@ public class ActivityAddbankBinding extends ViewDataBinding {
     }
 
     public static ActivityAddbankBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAddbankBinding) DataBindingUtil.inflate(inflater, R.layout.activity_addbank, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_addbank, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityAddbankBinding inflate(LayoutInflater inflater) {

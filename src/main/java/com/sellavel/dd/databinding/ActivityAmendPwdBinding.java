@@ -111,7 +111,7 @@ public class ActivityAmendPwdBinding extends ViewDataBinding {
     }
 
     public static ActivityAmendPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAmendPwdBinding) DataBindingUtil.inflate(inflater, R.layout.activity_amend_pwd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_amend_pwd, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityAmendPwdBinding inflate(LayoutInflater inflater) {

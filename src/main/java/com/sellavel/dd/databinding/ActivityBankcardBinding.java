@@ -119,7 +119,7 @@ public class ActivityBankcardBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityBankcardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBankcardBinding) DataBindingUtil.<ActivityBankcardBinding>inflate(inflater, R.layout.activity_bankcard, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityBankcardBinding>inflate(inflater, R.layout.activity_bankcard, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

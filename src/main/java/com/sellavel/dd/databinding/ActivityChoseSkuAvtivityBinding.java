@@ -119,7 +119,7 @@ public class ActivityChoseSkuAvtivityBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityChoseSkuAvtivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChoseSkuAvtivityBinding) DataBindingUtil.<ActivityChoseSkuAvtivityBinding>inflate(inflater, R.layout.activity_chose_sku_avtivity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityChoseSkuAvtivityBinding>inflate(inflater, R.layout.activity_chose_sku_avtivity, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -188,7 +188,7 @@ public class ActivityCreditTraceBinding extends ViewDataBinding {
 	public static ActivityCreditTraceBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
 			DataBindingComponent bindingComponent) {
-		return (ActivityCreditTraceBinding) DataBindingUtil.inflate(inflater,
+		return DataBindingUtil.inflate(inflater,
 				R.layout.activity_credit_trace, root, attachToRoot,
 				bindingComponent);
 	}

@@ -142,7 +142,7 @@ public class ActivityDealPassword2Binding extends ViewDataBinding {
 	public static ActivityDealPassword2Binding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
 			DataBindingComponent bindingComponent) {
-		return (ActivityDealPassword2Binding) DataBindingUtil.inflate(
+		return DataBindingUtil.inflate(
 				inflater, R.layout.activity_deal_password2, root, attachToRoot,
 				bindingComponent);
 	}

@@ -143,7 +143,7 @@ public class ActivityDealPassword3Binding extends ViewDataBinding {
 	public static ActivityDealPassword3Binding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
 			DataBindingComponent bindingComponent) {
-		return (ActivityDealPassword3Binding) DataBindingUtil.inflate(inflater,
+		return DataBindingUtil.inflate(inflater,
 				R.layout.activity_deal_password3, root, attachToRoot,
 				bindingComponent);
 	}

@@ -141,7 +141,7 @@ public class ActivityDealPassword4Binding extends ViewDataBinding {
 	public static ActivityDealPassword4Binding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
 			DataBindingComponent bindingComponent) {
-		return (ActivityDealPassword4Binding) DataBindingUtil.inflate(inflater,
+		return DataBindingUtil.inflate(inflater,
 				R.layout.activity_deal_password4, root, attachToRoot,
 				bindingComponent);
 	}

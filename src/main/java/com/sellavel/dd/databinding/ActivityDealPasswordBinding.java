@@ -135,7 +135,7 @@ public class ActivityDealPasswordBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDealPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDealPasswordBinding)DataBindingUtil.<ActivityDealPasswordBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_deal_password, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDealPasswordBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_deal_password, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDealPasswordBinding inflate(@NonNull LayoutInflater inflater) {

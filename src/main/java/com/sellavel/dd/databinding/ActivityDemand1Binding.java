@@ -182,7 +182,7 @@ public class ActivityDemand1Binding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDemand1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDemand1Binding)DataBindingUtil.<ActivityDemand1Binding>inflate(inflater, com.sellavel.dd.R.layout.activity_demand1, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDemand1Binding>inflate(inflater, com.sellavel.dd.R.layout.activity_demand1, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDemand1Binding inflate(@NonNull LayoutInflater inflater) {

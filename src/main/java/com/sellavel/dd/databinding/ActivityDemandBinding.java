@@ -194,7 +194,7 @@ public class ActivityDemandBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDemandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDemandBinding)DataBindingUtil.<ActivityDemandBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_demand, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDemandBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_demand, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDemandBinding inflate(@NonNull LayoutInflater inflater) {

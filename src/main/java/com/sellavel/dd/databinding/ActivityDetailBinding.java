@@ -121,7 +121,7 @@ public class ActivityDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDetailBinding)DataBindingUtil.<ActivityDetailBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDetailBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDetailBinding inflate(@NonNull LayoutInflater inflater) {

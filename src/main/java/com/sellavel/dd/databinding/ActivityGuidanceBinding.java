@@ -85,7 +85,7 @@ public class ActivityGuidanceBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGuidanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGuidanceBinding) DataBindingUtil.<ActivityGuidanceBinding>inflate(inflater, R.layout.activity_guidance, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityGuidanceBinding>inflate(inflater, R.layout.activity_guidance, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

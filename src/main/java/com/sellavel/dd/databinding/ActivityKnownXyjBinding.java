@@ -126,7 +126,7 @@ public class ActivityKnownXyjBinding extends ViewDataBinding {
     }
 
     public static ActivityKnownXyjBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityKnownXyjBinding) DataBindingUtil.inflate(inflater, R.layout.activity_known_xyj, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_known_xyj, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityKnownXyjBinding inflate(LayoutInflater inflater) {
@@ -135,7 +135,7 @@ public class ActivityKnownXyjBinding extends ViewDataBinding {
 
     public static ActivityKnownXyjBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // With a null parent and attachToRoot false, the root gets no layout params from a parent.
-        return bind(inflater.inflate(R.layout.activity_known_xyj, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_known_xyj, null, false), bindingComponent);
     }
 
     public static ActivityKnownXyjBinding bind(View view) {

@@ -147,7 +147,7 @@ public class ActivityMapNearbyBinding extends ViewDataBinding {
     }
 
     public static ActivityMapNearbyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityMapNearbyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_map_nearby, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_map_nearby, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityMapNearbyBinding inflate(LayoutInflater inflater) {
@@ -156,7 +156,7 @@ public class ActivityMapNearbyBinding extends ViewDataBinding {
 
     public static ActivityMapNearbyBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // With a null parent and attachToRoot false, the root gets no layout params from a parent.
-        return bind(inflater.inflate(R.layout.activity_map_nearby, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_map_nearby, null, false), bindingComponent);
     }
 
     public static ActivityMapNearbyBinding bind(View view) {

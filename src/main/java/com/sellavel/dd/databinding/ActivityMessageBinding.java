@@ -129,7 +129,7 @@ public class ActivityMessageBinding extends ViewDataBinding {
     }
 
     public static ActivityMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityMessageBinding) DataBindingUtil.inflate(inflater, R.layout.activity_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_message, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityMessageBinding inflate(LayoutInflater inflater) {
@@ -137,7 +137,7 @@ public class ActivityMessageBinding extends ViewDataBinding {
     }
 
     public static ActivityMessageBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_message, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_message, null, false), bindingComponent);
     }
 
     public static ActivityMessageBinding bind(View view) {

@@ -114,7 +114,7 @@ public class ActivityMyEarningBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityMyEarningBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityMyEarningBinding)DataBindingUtil.<ActivityMyEarningBinding>inflate(inflater, R.layout.activity_my_earning, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyEarningBinding>inflate(inflater, R.layout.activity_my_earning, root, attachToRoot, bindingComponent);
     }
     public static ActivityMyEarningBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

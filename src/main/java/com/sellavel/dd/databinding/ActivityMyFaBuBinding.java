@@ -118,7 +118,7 @@ public class ActivityMyFaBuBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityMyFaBuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityMyFaBuBinding)DataBindingUtil.<ActivityMyFaBuBinding>inflate(inflater, R.layout.activity_my_fa_bu, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyFaBuBinding>inflate(inflater, R.layout.activity_my_fa_bu, root, attachToRoot, bindingComponent);
     }
     public static ActivityMyFaBuBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -120,7 +120,7 @@ public class ActivityOpinionBinding extends ViewDataBinding {
     public static ActivityOpinionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // With a parent and attachToRoot false, the parent supplies layout params but the view is
         // not added to it.
-        return (ActivityOpinionBinding)DataBindingUtil.<ActivityOpinionBinding>inflate(inflater, R.layout.activity_opinion, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityOpinionBinding>inflate(inflater, R.layout.activity_opinion, root, attachToRoot, bindingComponent);
     }
     public static ActivityOpinionBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

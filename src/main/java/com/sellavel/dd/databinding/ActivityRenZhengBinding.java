@@ -169,7 +169,7 @@ public class ActivityRenZhengBinding extends ViewDataBinding {
     }
 
     public static ActivityRenZhengBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityRenZhengBinding) DataBindingUtil.inflate(inflater, R.layout.activity_ren_zheng, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ren_zheng, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityRenZhengBinding inflate(LayoutInflater inflater) {

@@ -143,7 +143,7 @@ public class ActivityRepayMoneyBinding extends ViewDataBinding {
     }
 
     public static ActivityRepayMoneyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityRepayMoneyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_repay_money, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_repay_money, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityRepayMoneyBinding inflate(LayoutInflater inflater) {

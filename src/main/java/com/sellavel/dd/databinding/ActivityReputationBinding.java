@@ -184,7 +184,7 @@ public class ActivityReputationBinding extends ViewDataBinding {
     }
 
     public static ActivityReputationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityReputationBinding) DataBindingUtil.inflate(inflater, R.layout.activity_reputation, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_reputation, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityReputationBinding inflate(LayoutInflater inflater) {

@@ -125,7 +125,7 @@ public  class ActivityReputationDetailBinding extends ViewDataBinding {
     }
 
     public static ActivityReputationDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityReputationDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_reputation_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_reputation_detail, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityReputationDetailBinding inflate(LayoutInflater inflater) {

@@ -189,7 +189,7 @@ public  class ActivityReputationMessageBinding extends ViewDataBinding {
     }
 
     public static ActivityReputationMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityReputationMessageBinding) DataBindingUtil.inflate(inflater, R.layout.activity_reputation_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_reputation_message, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityReputationMessageBinding inflate(LayoutInflater inflater) {

@@ -112,7 +112,7 @@ public  class ActivitySeach1Binding extends ViewDataBinding {
     }
 
     public static ActivitySeach1Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySeach1Binding) DataBindingUtil.inflate(inflater, R.layout.activity_seach1, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_seach1, root, attachToRoot, bindingComponent);
     }
 
     public static ActivitySeach1Binding inflate(LayoutInflater inflater) {

@@ -113,7 +113,7 @@ public class ActivitySeachBinding extends ViewDataBinding {
     }
 
     public static ActivitySeachBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySeachBinding) DataBindingUtil.inflate(inflater, R.layout.activity_seach, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_seach, root, attachToRoot, bindingComponent);
     }
 
     public static ActivitySeachBinding inflate(LayoutInflater inflater) {

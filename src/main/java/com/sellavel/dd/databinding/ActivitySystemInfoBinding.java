@@ -137,7 +137,7 @@ public class ActivitySystemInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySystemInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivitySystemInfoBinding)DataBindingUtil.<ActivitySystemInfoBinding>inflate(inflater, R.layout.activity_system_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySystemInfoBinding>inflate(inflater, R.layout.activity_system_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySystemInfoBinding inflate(@NonNull LayoutInflater inflater) {

@@ -133,7 +133,7 @@ public class ActivitySystemMessageBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySystemMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivitySystemMessageBinding)DataBindingUtil.<ActivitySystemMessageBinding>inflate(inflater, R.layout.activity_system_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySystemMessageBinding>inflate(inflater, R.layout.activity_system_message, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySystemMessageBinding inflate(@NonNull LayoutInflater inflater) {

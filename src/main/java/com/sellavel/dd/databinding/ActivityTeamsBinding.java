@@ -164,7 +164,7 @@ public class ActivityTeamsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTeamsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityTeamsBinding)DataBindingUtil.<ActivityTeamsBinding>inflate(inflater, R.layout.activity_teams, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTeamsBinding>inflate(inflater, R.layout.activity_teams, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTeamsBinding inflate(@NonNull LayoutInflater inflater) {

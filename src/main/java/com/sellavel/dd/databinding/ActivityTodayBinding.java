@@ -129,7 +129,7 @@ public class ActivityTodayBinding extends ViewDataBinding {
     }
 
     public static ActivityTodayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityTodayBinding) DataBindingUtil.<ActivityTodayBinding>inflate(inflater, R.layout.activity_today, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTodayBinding>inflate(inflater, R.layout.activity_today, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityTodayBinding inflate(LayoutInflater inflater) {

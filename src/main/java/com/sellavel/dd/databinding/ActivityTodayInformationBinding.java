@@ -40,7 +40,7 @@ public class ActivityTodayInformationBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public static ActivityTodayInformationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityTodayInformationBinding) DataBindingUtil.<ActivityTodayInformationBinding>inflate(inflater, R.layout.activity_today_information, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTodayInformationBinding>inflate(inflater, R.layout.activity_today_information, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityTodayInformationBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -46,7 +46,7 @@ public class ActivityTopupBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public static ActivityTopupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityTopupBinding) DataBindingUtil.<ActivityTopupBinding>inflate(inflater, R.layout.activity_topup, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTopupBinding>inflate(inflater, R.layout.activity_topup, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityTopupBinding bind(View view, DataBindingComponent bindingComponent) {

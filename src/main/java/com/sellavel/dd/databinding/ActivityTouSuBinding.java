@@ -52,7 +52,7 @@ public class ActivityTouSuBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public static ActivityTouSuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityTouSuBinding) DataBindingUtil.<ActivityTouSuBinding>inflate(inflater, R.layout.activity_tou_su, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTouSuBinding>inflate(inflater, R.layout.activity_tou_su, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityTouSuBinding bind(View view, DataBindingComponent bindingComponent) {

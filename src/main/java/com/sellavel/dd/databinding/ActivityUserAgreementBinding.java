@@ -44,7 +44,7 @@ public class ActivityUserAgreementBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public static ActivityUserAgreementBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityUserAgreementBinding) DataBindingUtil.<ActivityUserAgreementBinding>inflate(inflater, R.layout.activity_user_agreement, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityUserAgreementBinding>inflate(inflater, R.layout.activity_user_agreement, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityUserAgreementBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -172,7 +172,7 @@ public class ActivityWithdrawCashBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWithdrawCashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (ActivityWithdrawCashBinding) DataBindingUtil.<ActivityWithdrawCashBinding>inflate(inflater, R.layout.activity_withdraw_cash, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWithdrawCashBinding>inflate(inflater, R.layout.activity_withdraw_cash, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -144,7 +144,7 @@ public class ActivityXinYuzujiBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityXinYuzujiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (ActivityXinYuzujiBinding) DataBindingUtil.<ActivityXinYuzujiBinding>inflate(inflater, R.layout.activity_xin_yuzuji, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityXinYuzujiBinding>inflate(inflater, R.layout.activity_xin_yuzuji, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -142,7 +142,7 @@ public class ComonTarbar2LayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ComonTarbar2LayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (ComonTarbar2LayoutBinding) DataBindingUtil.<ComonTarbar2LayoutBinding>inflate(inflater, R.layout.comon_tarbar2_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ComonTarbar2LayoutBinding>inflate(inflater, R.layout.comon_tarbar2_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -85,7 +85,7 @@ public class FragmentAccomplishBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentAccomplishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentAccomplishBinding) DataBindingUtil.<FragmentAccomplishBinding>inflate(inflater, R.layout.fragment_accomplish, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAccomplishBinding>inflate(inflater, R.layout.fragment_accomplish, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -92,7 +92,7 @@ public class FragmentAddBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (FragmentAddBinding) DataBindingUtil.<FragmentAddBinding>inflate(inflater, R.layout.fragment_add, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAddBinding>inflate(inflater, R.layout.fragment_add, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -130,7 +130,7 @@ public class FragmentDengLuBinding extends ViewDataBinding {
   }
   @NonNull
   public static FragmentDengLuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-      return (FragmentDengLuBinding)DataBindingUtil.<FragmentDengLuBinding>inflate(inflater, R.layout.fragment_deng_lu, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.<FragmentDengLuBinding>inflate(inflater, R.layout.fragment_deng_lu, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentDengLuBinding inflate(@NonNull LayoutInflater inflater) {

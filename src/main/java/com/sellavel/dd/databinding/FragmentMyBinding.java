@@ -147,7 +147,7 @@ public class FragmentMyBinding extends ViewDataBinding {
   }
   @NonNull
   public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-      return (FragmentMyBinding)DataBindingUtil.<FragmentMyBinding>inflate(inflater, R.layout.fragment_my, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.<FragmentMyBinding>inflate(inflater, R.layout.fragment_my, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater) {

@@ -85,7 +85,7 @@ public class FragmentMyFaBuBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMyFaBuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMyFaBuBinding) DataBindingUtil.<FragmentMyFaBuBinding>inflate(inflater, R.layout.fragment_my_fa_bu, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMyFaBuBinding>inflate(inflater, R.layout.fragment_my_fa_bu, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -143,7 +143,7 @@ public class FragmentOrderBinding extends ViewDataBinding {
   }
   @NonNull
   public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-      return (FragmentOrderBinding)DataBindingUtil.<FragmentOrderBinding>inflate(inflater, R.layout.fragment_order, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.<FragmentOrderBinding>inflate(inflater, R.layout.fragment_order, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater) {

@@ -90,7 +90,7 @@ public class FragmentOrderReceivingBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOrderReceivingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentOrderReceivingBinding) DataBindingUtil.<FragmentOrderReceivingBinding>inflate(inflater, R.layout.fragment_order_receiving, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentOrderReceivingBinding>inflate(inflater, R.layout.fragment_order_receiving, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

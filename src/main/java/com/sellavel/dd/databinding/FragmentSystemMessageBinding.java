@@ -85,7 +85,7 @@ public class FragmentSystemMessageBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSystemMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSystemMessageBinding) DataBindingUtil.<FragmentSystemMessageBinding>inflate(inflater, R.layout.fragment_system_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSystemMessageBinding>inflate(inflater, R.layout.fragment_system_message, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

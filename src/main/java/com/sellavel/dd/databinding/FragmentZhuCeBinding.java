@@ -134,7 +134,7 @@ public class FragmentZhuCeBinding extends ViewDataBinding {
     }
 
     public static FragmentZhuCeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentZhuCeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_zhu_ce, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_zhu_ce, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentZhuCeBinding inflate(LayoutInflater inflater) {

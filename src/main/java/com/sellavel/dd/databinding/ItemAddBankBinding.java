@@ -106,7 +106,7 @@ public class ItemAddBankBinding extends ViewDataBinding {
     }
 
     public static ItemAddBankBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemAddBankBinding) DataBindingUtil.inflate(inflater, R.layout.item_add_bank, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_add_bank, root, attachToRoot, bindingComponent);
     }
 
     public static ItemAddBankBinding inflate(LayoutInflater inflater) {

@@ -80,7 +80,7 @@ public class ItemColddrinkBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemColddrinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemColddrinkBinding) DataBindingUtil.<ItemColddrinkBinding>inflate(inflater, R.layout.item_colddrink, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemColddrinkBinding>inflate(inflater, R.layout.item_colddrink, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

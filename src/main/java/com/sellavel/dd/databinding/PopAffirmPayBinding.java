@@ -80,7 +80,7 @@ public class PopAffirmPayBinding extends ViewDataBinding {
 
     @NonNull
     public static PopAffirmPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopAffirmPayBinding) DataBindingUtil.<PopAffirmPayBinding>inflate(inflater, R.layout.pop_affirm_pay, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopAffirmPayBinding>inflate(inflater, R.layout.pop_affirm_pay, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -80,7 +80,7 @@ public class PopAffirmPaymentBinding extends ViewDataBinding {
 
     @NonNull
     public static PopAffirmPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopAffirmPaymentBinding) DataBindingUtil.<PopAffirmPaymentBinding>inflate(inflater, R.layout.pop_affirm_payment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopAffirmPaymentBinding>inflate(inflater, R.layout.pop_affirm_payment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

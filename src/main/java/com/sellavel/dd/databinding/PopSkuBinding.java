@@ -88,7 +88,7 @@ public class PopSkuBinding extends ViewDataBinding {
     }
 
     public static PopSkuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PopSkuBinding) DataBindingUtil.inflate(inflater, R.layout.pop_sku, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pop_sku, root, attachToRoot, bindingComponent);
     }
 
     public static PopSkuBinding inflate(LayoutInflater inflater) {

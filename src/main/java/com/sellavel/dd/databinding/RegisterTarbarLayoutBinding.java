@@ -103,7 +103,7 @@ public class RegisterTarbarLayoutBinding extends ViewDataBinding {
     }
 
     public static RegisterTarbarLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RegisterTarbarLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.register_tarbar_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.register_tarbar_layout, root, attachToRoot, bindingComponent);
     }
 
     public static RegisterTarbarLayoutBinding inflate(LayoutInflater inflater) {
