@@ -103,8 +103,7 @@ public class ActivityMapNearbyBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, Object variable) {
-        boolean handled = false;
-        return handled;
+        return false;
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
