@@ -145,7 +145,7 @@ public class ActivityKnownXyjBinding extends ViewDataBinding {
         // Calling equals on the literal makes a null tag fail here with this exception instead of
         // a NullPointerException.
         if (!"layout/activity_known_xyj_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new ActivityKnownXyjBinding(bindingComponent, view);
         }

@@ -172,7 +172,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         // Calling equals on the literal makes a null tag fail here with this exception instead of
         // a NullPointerException.
         if (!"layout/activity_main_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new ActivityMainBinding(bindingComponent, view);
         }

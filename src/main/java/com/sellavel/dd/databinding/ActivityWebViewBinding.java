@@ -154,7 +154,7 @@ public class ActivityWebViewBinding extends ViewDataBinding {
     public static ActivityWebViewBinding bind(@NonNull View view, @NonNull DataBindingComponent bindingComponent) {
         // A null or foreign tag throws here. Only a view inflated from activity_web_view passes.
         if (!"layout/activity_web_view_0".equals(view.getTag()))
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         return new ActivityWebViewBinding(bindingComponent, view);
     }
 }

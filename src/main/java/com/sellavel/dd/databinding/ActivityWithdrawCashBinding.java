@@ -195,7 +195,7 @@ public class ActivityWithdrawCashBinding extends ViewDataBinding {
     public static ActivityWithdrawCashBinding bind(@NonNull View view, @NonNull DataBindingComponent bindingComponent) {
         // A missing or different tag means the view did not come from activity_withdraw_cash.
         if (!"layout/activity_withdraw_cash_0".equals(view.getTag()))
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         return new ActivityWithdrawCashBinding(bindingComponent, view);
     }
 }

@@ -166,7 +166,7 @@ public class ActivityXinYuzujiBinding extends ViewDataBinding {
     public static ActivityXinYuzujiBinding bind(@NonNull View view, @NonNull DataBindingComponent bindingComponent) {
         // Throws for a null tag as well as for another layout's tag.
         if (!"layout/activity_xin_yuzuji_0".equals(view.getTag()))
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         return new ActivityXinYuzujiBinding(bindingComponent, view);
     }
 }

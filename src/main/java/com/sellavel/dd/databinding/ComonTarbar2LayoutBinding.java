@@ -165,7 +165,7 @@ public class ComonTarbar2LayoutBinding extends ViewDataBinding {
     public static ComonTarbar2LayoutBinding bind(@NonNull View view, @NonNull DataBindingComponent bindingComponent) {
         // The tag check fails for a null tag or for a view from another layout.
         if (!"layout/comon_tarbar2_layout_0".equals(view.getTag()))
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         return new ComonTarbar2LayoutBinding(bindingComponent, view);
     }
 }

@@ -114,7 +114,7 @@ public class FragmentAddBinding extends ViewDataBinding {
     public static FragmentAddBinding bind(@NonNull View view, @NonNull DataBindingComponent bindingComponent) {
         // A null tag or another layout's tag throws here.
         if (!"layout/fragment_add_0".equals(view.getTag()))
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         return new FragmentAddBinding(bindingComponent, view);
     }
 }
