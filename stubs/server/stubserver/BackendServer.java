@@ -92,7 +92,7 @@ public class BackendServer {
     /** The one server of this JVM, started on first use (tests and the start share it). */
     public static synchronized BackendServer shared() throws Exception {
         if (shared == null) {
-            shared = new BackendServer(Store.fromDataFile());
+            shared = new BackendServer(Store.fromDataFiles());
             shared.start(80, 443);
         }
         return shared;

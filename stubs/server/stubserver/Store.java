@@ -1,5 +1,5 @@
 // State of the replacement backend (see BackendServer): what it holds before anyone uses it comes from the
-// plain data file stubs/server/data.json; users, sessions, SMS codes and uploads are kept in memory.
+// plain data files stubs/server/*.json; users, sessions, SMS codes and uploads are kept in memory.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -123,7 +123,7 @@ public class Store {
     }
 
     /** Reads every data file of the folder (stubs/server) into one object: their top-level keys are distinct. */
-    public static Store fromDataFile() throws IOException {
+    public static Store fromDataFiles() throws IOException {
         JsonObject all = new JsonObject();
         try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get(System.getProperty("server.data", "stubs/server")), "*.json")) {
             for (Path file : files) {
