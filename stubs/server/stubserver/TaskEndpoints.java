@@ -467,7 +467,7 @@ class TaskEndpoints {
         if (t.state != OPEN || t.takerId != 0) {
             return refuse("该任务已被接或不可接");
         }
-        if (user.identityState != 1) {
+        if (user.identityState != MineEndpoints.PASSED) {
             return refuse("接单前必须实名认证");
         }
         t.takerId = user.id;
