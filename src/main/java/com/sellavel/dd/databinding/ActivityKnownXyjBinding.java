@@ -82,8 +82,7 @@ public class ActivityKnownXyjBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, Object variable) {
-        boolean handled = false;
-        return handled;
+        return false;
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -126,7 +125,7 @@ public class ActivityKnownXyjBinding extends ViewDataBinding {
     }
 
     public static ActivityKnownXyjBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityKnownXyjBinding) DataBindingUtil.inflate(inflater, R.layout.activity_known_xyj, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_known_xyj, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityKnownXyjBinding inflate(LayoutInflater inflater) {
@@ -135,7 +134,7 @@ public class ActivityKnownXyjBinding extends ViewDataBinding {
 
     public static ActivityKnownXyjBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // With a null parent and attachToRoot false, the root gets no layout params from a parent.
-        return bind(inflater.inflate(R.layout.activity_known_xyj, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_known_xyj, null, false), bindingComponent);
     }
 
     public static ActivityKnownXyjBinding bind(View view) {
@@ -146,7 +145,7 @@ public class ActivityKnownXyjBinding extends ViewDataBinding {
         // Calling equals on the literal makes a null tag fail here with this exception instead of
         // a NullPointerException.
         if (!"layout/activity_known_xyj_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new ActivityKnownXyjBinding(bindingComponent, view);
         }

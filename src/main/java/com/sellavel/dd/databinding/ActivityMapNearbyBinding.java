@@ -103,8 +103,7 @@ public class ActivityMapNearbyBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, Object variable) {
-        boolean handled = false;
-        return handled;
+        return false;
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -147,7 +146,7 @@ public class ActivityMapNearbyBinding extends ViewDataBinding {
     }
 
     public static ActivityMapNearbyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityMapNearbyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_map_nearby, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_map_nearby, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityMapNearbyBinding inflate(LayoutInflater inflater) {
@@ -156,7 +155,7 @@ public class ActivityMapNearbyBinding extends ViewDataBinding {
 
     public static ActivityMapNearbyBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // With a null parent and attachToRoot false, the root gets no layout params from a parent.
-        return bind(inflater.inflate(R.layout.activity_map_nearby, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_map_nearby, null, false), bindingComponent);
     }
 
     public static ActivityMapNearbyBinding bind(View view) {
@@ -167,7 +166,7 @@ public class ActivityMapNearbyBinding extends ViewDataBinding {
         // Calling equals on the literal makes a null tag fail here with this exception instead of
         // a NullPointerException.
         if (!"layout/activity_map_nearby_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new ActivityMapNearbyBinding(bindingComponent, view);
         }

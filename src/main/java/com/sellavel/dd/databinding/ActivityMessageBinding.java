@@ -85,8 +85,7 @@ public class ActivityMessageBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, Object variable) {
-        boolean handled = false;
-        return handled;
+        return false;
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -129,7 +128,7 @@ public class ActivityMessageBinding extends ViewDataBinding {
     }
 
     public static ActivityMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityMessageBinding) DataBindingUtil.inflate(inflater, R.layout.activity_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_message, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityMessageBinding inflate(LayoutInflater inflater) {
@@ -137,7 +136,7 @@ public class ActivityMessageBinding extends ViewDataBinding {
     }
 
     public static ActivityMessageBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_message, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_message, null, false), bindingComponent);
     }
 
     public static ActivityMessageBinding bind(View view) {
@@ -148,7 +147,7 @@ public class ActivityMessageBinding extends ViewDataBinding {
         // Calling equals on the literal makes a null tag fail here with this exception instead of
         // a NullPointerException.
         if (!"layout/activity_message_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new ActivityMessageBinding(bindingComponent, view);
         }

@@ -132,7 +132,7 @@ public class ActivityWebViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (ActivityWebViewBinding) DataBindingUtil.<ActivityWebViewBinding>inflate(inflater, R.layout.activity_web_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWebViewBinding>inflate(inflater, R.layout.activity_web_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -154,7 +154,7 @@ public class ActivityWebViewBinding extends ViewDataBinding {
     public static ActivityWebViewBinding bind(@NonNull View view, @NonNull DataBindingComponent bindingComponent) {
         // A null or foreign tag throws here. Only a view inflated from activity_web_view passes.
         if (!"layout/activity_web_view_0".equals(view.getTag()))
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         return new ActivityWebViewBinding(bindingComponent, view);
     }
 }

@@ -144,7 +144,7 @@ public class ActivityXinYuzujiBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityXinYuzujiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (ActivityXinYuzujiBinding) DataBindingUtil.<ActivityXinYuzujiBinding>inflate(inflater, R.layout.activity_xin_yuzuji, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityXinYuzujiBinding>inflate(inflater, R.layout.activity_xin_yuzuji, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -166,7 +166,7 @@ public class ActivityXinYuzujiBinding extends ViewDataBinding {
     public static ActivityXinYuzujiBinding bind(@NonNull View view, @NonNull DataBindingComponent bindingComponent) {
         // Throws for a null tag as well as for another layout's tag.
         if (!"layout/activity_xin_yuzuji_0".equals(view.getTag()))
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         return new ActivityXinYuzujiBinding(bindingComponent, view);
     }
 }

@@ -142,7 +142,7 @@ public class ComonTarbar2LayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ComonTarbar2LayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (ComonTarbar2LayoutBinding) DataBindingUtil.<ComonTarbar2LayoutBinding>inflate(inflater, R.layout.comon_tarbar2_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ComonTarbar2LayoutBinding>inflate(inflater, R.layout.comon_tarbar2_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -165,7 +165,7 @@ public class ComonTarbar2LayoutBinding extends ViewDataBinding {
     public static ComonTarbar2LayoutBinding bind(@NonNull View view, @NonNull DataBindingComponent bindingComponent) {
         // The tag check fails for a null tag or for a view from another layout.
         if (!"layout/comon_tarbar2_layout_0".equals(view.getTag()))
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         return new ComonTarbar2LayoutBinding(bindingComponent, view);
     }
 }

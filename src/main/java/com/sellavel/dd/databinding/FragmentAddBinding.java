@@ -92,7 +92,7 @@ public class FragmentAddBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (FragmentAddBinding) DataBindingUtil.<FragmentAddBinding>inflate(inflater, R.layout.fragment_add, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAddBinding>inflate(inflater, R.layout.fragment_add, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public class FragmentAddBinding extends ViewDataBinding {
     public static FragmentAddBinding bind(@NonNull View view, @NonNull DataBindingComponent bindingComponent) {
         // A null tag or another layout's tag throws here.
         if (!"layout/fragment_add_0".equals(view.getTag()))
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         return new FragmentAddBinding(bindingComponent, view);
     }
 }
