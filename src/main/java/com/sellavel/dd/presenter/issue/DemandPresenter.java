@@ -81,7 +81,7 @@ public class DemandPresenter {
                 case FABU:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                             LogUtils.i("infos", new Gson().toJson(object));
                         } else {
                             String info = (String) object;

@@ -64,7 +64,7 @@ public class IssuePresenter {
                 case GETLEFT:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String info = (String) object;
                             IssueLeftModel result = ParseJsonUtils.getBean(info, IssueLeftModel.class);
@@ -78,7 +78,7 @@ public class IssuePresenter {
                 case GETRIGHT:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String info = (String) object;
                             IssueRightModel result = ParseJsonUtils.getBean(info, IssueRightModel.class);

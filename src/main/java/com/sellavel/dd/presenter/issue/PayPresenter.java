@@ -93,7 +93,7 @@ public class PayPresenter {
                 case YUEPAY:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String info = (String) object;
                             HttpSuccessModel result = ParseJsonUtils.getBean(info, HttpSuccessModel.class);
@@ -108,7 +108,7 @@ public class PayPresenter {
                 case AliPay:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String info = (String) object;
                             HttpSuccessModel result = ParseJsonUtils.getBean(info, HttpSuccessModel.class);
@@ -122,7 +122,7 @@ public class PayPresenter {
                 case XinYuJin:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String info = (String) object;
                             HttpSuccessModel result = ParseJsonUtils.getBean(info, HttpSuccessModel.class);

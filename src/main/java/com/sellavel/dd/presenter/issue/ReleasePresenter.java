@@ -62,7 +62,7 @@ public class ReleasePresenter extends PayPresenter {
                 case FABU:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String info = (String) object;
                             DemandFaBuModel result = ParseJsonUtils.getBean(info, DemandFaBuModel.class);

@@ -26,7 +26,7 @@ class ModelRequest {
             public void onSuccess(Object object) {
                 try {
                     if (object instanceof HttpErrorModel) {
-                        mListener.onLoadComplete((HttpErrorModel) object);
+                        mListener.onLoadComplete(object);
                     } else {
                         mListener.onLoadComplete(ParseJsonUtils.getBean((String) object, model), code);
                     }

@@ -90,7 +90,7 @@ public class TouSuPresenter {
                 case DETAIL:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String jsonString = (String) object;
                             HttpSuccessModel info = ParseJsonUtils.getBean(jsonString, HttpSuccessModel.class);
@@ -104,7 +104,7 @@ public class TouSuPresenter {
                 case PINGJIA:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String jsonString = (String) object;
                             PingJiaSuccessModel info = ParseJsonUtils.getBean(jsonString, PingJiaSuccessModel.class);
@@ -118,7 +118,7 @@ public class TouSuPresenter {
                 case INTERFACESELECARD:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String jsonString = (String) object;
                             SelectCardModel info = ParseJsonUtils.getBean(jsonString, SelectCardModel.class);

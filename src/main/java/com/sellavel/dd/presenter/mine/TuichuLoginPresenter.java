@@ -44,7 +44,7 @@ public class TuichuLoginPresenter {
                 case TUICHULOGIN:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String jsonString = (String) object;
                             HttpSuccessModel info = ParseJsonUtils.getBean(jsonString, HttpSuccessModel.class);

@@ -43,7 +43,7 @@ public class UserAgreementPresenter {
                 case USERAGREEMENT:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String jsonString = (String) object;
                             LoginAgreementModel info = ParseJsonUtils.getBean(jsonString, LoginAgreementModel.class);

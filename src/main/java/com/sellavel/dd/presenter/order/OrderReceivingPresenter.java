@@ -53,7 +53,7 @@ public class OrderReceivingPresenter {
                         // A successful transport can still carry an HttpErrorModel; it is passed
                         // on unchanged.
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String json = (String) object;
                             OrderReceivingModel model = ParseJsonUtils.getBean(json, OrderReceivingModel.class);

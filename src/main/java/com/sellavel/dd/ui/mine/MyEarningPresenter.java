@@ -34,7 +34,7 @@ public class MyEarningPresenter {
                         // Error models are passed on without a request code. Successful parses
                         // carry UCENTER_EARNINGS as the first parms value.
                         if(object instanceof HttpErrorModel){
-                            mListener.onLoadComplete((HttpErrorModel)object);
+                            mListener.onLoadComplete(object);
                             break;
                         }
                         String stringResult = (String) object;

@@ -34,7 +34,7 @@ public class TeamPresenter {
                 case DETAIL:
                     try {
                         if (object instanceof HttpErrorModel) {
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         } else {
                             String jsonString = (String) object;
                             TeamModel info = ParseJsonUtils.getBean(jsonString, TeamModel.class);
