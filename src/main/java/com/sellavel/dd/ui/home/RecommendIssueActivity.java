@@ -183,7 +183,7 @@ public class RecommendIssueActivity extends BaseActivity implements View.OnClick
         webSettings.setDisplayZoomControls(false);//隐藏webview缩放按钮
         webSettings.setBuiltInZoomControls(true);//设置是否支持缩放
         //支持https&http混合
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On API 21 and up, lets an https page load some http content, such as images, instead
             // of blocking all of it.
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
