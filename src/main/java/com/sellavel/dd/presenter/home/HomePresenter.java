@@ -47,7 +47,7 @@ public class HomePresenter {
                 case HOME:
                     try {
                         if(object instanceof HttpErrorModel){
-                            mListener.onLoadComplete((HttpErrorModel)object);
+                            mListener.onLoadComplete(object);
                         }else {
                             HomeModer moder=ParseJsonUtils.getBean((String)object,HomeModer.class);
                             mListener.onLoadComplete(moder);

@@ -123,7 +123,7 @@ public class OrderDetailsPresenter {
                 case MyORDERDETAILS:
                     try {
                         if(object instanceof HttpErrorModel){
-                            mListener.onLoadComplete((HttpErrorModel)object);
+                            mListener.onLoadComplete(object);
                         }else {
                             MyOrderDetailsModer info = ParseJsonUtils.getBean((String) object, MyOrderDetailsModer.class);
                             mListener.onLoadComplete(info, MyORDERDETAILS);
@@ -136,7 +136,7 @@ public class OrderDetailsPresenter {
                 case ORDERDETAILS:
                     try {
                         if(object instanceof HttpErrorModel){
-                            mListener.onLoadComplete((HttpErrorModel)object);
+                            mListener.onLoadComplete(object);
                         }else {
                             OrderDetailsModer info = ParseJsonUtils.getBean((String) object, OrderDetailsModer.class);
                             mListener.onLoadComplete(info, ORDERDETAILS);
@@ -151,7 +151,7 @@ public class OrderDetailsPresenter {
                 case ORDERRECEIVE:
                     try {
                         if (object instanceof HttpErrorModel){
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         }else {
                             HttpSuccessModel info=ParseJsonUtils.getBean((String)object,HttpSuccessModel.class);
                             mListener.onLoadComplete(info,ORDERRECEIVE);
@@ -165,7 +165,7 @@ public class OrderDetailsPresenter {
                 case ORDERCOMPLAINT:
                     try {
                         if (object instanceof HttpErrorModel){
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         }else {
                             HttpSuccessModel info=ParseJsonUtils.getBean((String)object,HttpSuccessModel.class);
                             mListener.onLoadComplete(info,ORDERCOMPLAINT);
@@ -179,7 +179,7 @@ public class OrderDetailsPresenter {
                 case AGGREEORDERCOMPLAINT:
                     try {
                         if (object instanceof HttpErrorModel){
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         }else {
                             HttpSuccessModel info=ParseJsonUtils.getBean((String)object,HttpSuccessModel.class);
                             mListener.onLoadComplete(info,AGGREEORDERCOMPLAINT);
@@ -193,7 +193,7 @@ public class OrderDetailsPresenter {
                 case CANCEL_ORDER:
                     try {
                         if (object instanceof HttpErrorModel){
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         }else {
                             HttpSuccessModel info=ParseJsonUtils.getBean((String)object,HttpSuccessModel.class);
                             mListener.onLoadComplete(info,CANCEL_ORDER);
@@ -206,7 +206,7 @@ public class OrderDetailsPresenter {
                 case TOUSHU_ORDER:
                     try {
                         if (object instanceof HttpErrorModel){
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         }else {
                             HttpSuccessModel info=ParseJsonUtils.getBean((String)object,HttpSuccessModel.class);
                             mListener.onLoadComplete(info,TOUSHU_ORDER);
@@ -221,7 +221,7 @@ public class OrderDetailsPresenter {
                 case CANCELORDER:
                     try {
                         if (object instanceof HttpErrorModel){
-                            mListener.onLoadComplete((HttpErrorModel) object);
+                            mListener.onLoadComplete(object);
                         }else {
                             HttpSuccessModel info=ParseJsonUtils.getBean((String)object,HttpSuccessModel.class);
                             mListener.onLoadComplete(info,CANCELORDER);

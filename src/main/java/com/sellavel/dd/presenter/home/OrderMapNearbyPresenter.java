@@ -59,7 +59,7 @@ public class OrderMapNearbyPresenter {
                 case ORDER_LIST:
                     try {
                         if(object instanceof HttpErrorModel){
-                            mListener.onLoadComplete((HttpErrorModel)object);
+                            mListener.onLoadComplete(object);
                         }else {
                             OrderMapNearbyListModer moder=ParseJsonUtils.getBean((String)object,OrderMapNearbyListModer.class);
                             mListener.onLoadComplete(moder, ORDER_LIST);

@@ -71,7 +71,7 @@ public class OrderNearbyPresenter {
                     case TODAY:
                         try {
                             if(object instanceof HttpErrorModel){
-                                mListener.onLoadComplete((HttpErrorModel)object);
+                                mListener.onLoadComplete(object);
                             }else {
                                 OrderNearbyScopeModer moder=ParseJsonUtils.getBean((String)object,OrderNearbyScopeModer.class);
                                 mListener.onLoadComplete(moder, TODAY);
@@ -84,7 +84,7 @@ public class OrderNearbyPresenter {
                     case ORDER_LIST:
                         try {
                             if(object instanceof HttpErrorModel){
-                                mListener.onLoadComplete((HttpErrorModel)object);
+                                mListener.onLoadComplete(object);
                             }else {
                                 OrderNearbyListModer moder=ParseJsonUtils.getBean((String)object,OrderNearbyListModer.class);
                                 mListener.onLoadComplete(moder, ORDER_LIST);

@@ -44,7 +44,7 @@ public class RecommendIssuePresenter {
                 case MERCHANDISE:
                     try {
                         if(object instanceof HttpErrorModel){
-                            mListener.onLoadComplete((HttpErrorModel)object);
+                            mListener.onLoadComplete(object);
                         }else {
                             RecommendIssueModel moder=ParseJsonUtils.getBean((String)object,RecommendIssueModel.class);
                             mListener.onLoadComplete(moder);

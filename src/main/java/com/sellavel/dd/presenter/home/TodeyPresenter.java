@@ -43,7 +43,7 @@ public class TodeyPresenter {
                 case TODAY:
                     try {
                         if(object instanceof HttpErrorModel){
-                            mListener.onLoadComplete((HttpErrorModel)object);
+                            mListener.onLoadComplete(object);
                         }else {
                             TodayModer moder=ParseJsonUtils.getBean((String)object,TodayModer.class);
                             mListener.onLoadComplete(moder);
