@@ -114,7 +114,6 @@ public class ChoseSkuAvtivity extends BaseActivity implements View.OnClickListen
                         while (it.hasNext()) {
                             String key = "" + it.next();
                             String skuinfo = skuattr.optString(key);
-                            BathChooseBean b = new BathChooseBean();
                             BathChooseBean bb = gson.fromJson(skuinfo, BathChooseBean.class);
                             bb.setKey(key);
                             skuattrList.add(bb);

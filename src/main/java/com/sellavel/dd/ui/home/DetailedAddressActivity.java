@@ -99,7 +99,6 @@ public class DetailedAddressActivity extends BaseActivity {
         BaiduMapUtilByRacer.getPoisByGeoCode(latLng.latitude, latLng.longitude, new BaiduMapUtilByRacer.GeoCodePoiListener() {
             @Override
             public void onGetSucceed(LocationBean location, List<PoiInfo> poiList) {
-                LocationBean locationBean = (LocationBean) location.clone();
                 if (poiList != null) {
                     Log.e("TAG", "poi:" + poiList.size());
                     for (PoiInfo poiInfo : poiList) {

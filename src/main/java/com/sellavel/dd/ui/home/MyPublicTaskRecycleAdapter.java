@@ -59,7 +59,7 @@ public class MyPublicTaskRecycleAdapter extends RecyclerView.Adapter<MyPublicTas
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
 
         // Paths starting with "http" are loaded through MyImageLoader, whatever their position.
-        if (mPaths.get(position).toString().startsWith("http")) {
+        if (mPaths.get(position).startsWith("http")) {
             MyImageLoader.displayImage(mPaths.get(position), viewHolder.mImg);
         } else {
             DisplayImageOptions options = new DisplayImageOptions.Builder()

@@ -123,7 +123,7 @@ public class OrderNearbyActivity extends BaseActivity implements View.OnClickLis
                 tvAgotiem.setText(bean.getQian());
                 Glide.with(DDApplication.getContext()).load(bean.getHead_img()).asBitmap().placeholder(R.drawable.ic_default_bg).into(ivHead);
                 // An empty or null title shows a placeholder instead of a blank row.
-                tvBiaoti.setText(TextUtils.isEmpty(bean.getTitle()) ? "未知标题" : bean.getTitle() + "");
+                tvBiaoti.setText(TextUtils.isEmpty(bean.getTitle()) ? "未知标题" : bean.getTitle());
                 tvOverTime.setText(bean.getAddtime()); // 结束时间
                 tvMoney.setText("¥" + bean.getRemuneration());
                 tvContent.setText(bean.getContent());

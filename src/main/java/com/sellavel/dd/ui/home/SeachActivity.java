@@ -139,7 +139,7 @@ public class SeachActivity extends BaseActivity implements View.OnClickListener 
                 holder.getView(R.id.main).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent(DDApplication.context, SeachActivity1.class).putExtra("seachname", mHotList.get(position).getContent().toString().trim()));
+                        startActivity(new Intent(DDApplication.context, SeachActivity1.class).putExtra("seachname", mHotList.get(position).getContent().trim()));
                     }
                 });
             }
@@ -168,7 +168,7 @@ public class SeachActivity extends BaseActivity implements View.OnClickListener 
                         holder.getView(R.id.main).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                startActivity(new Intent(DDApplication.context, SeachActivity1.class).putExtra("seachname", list.get(position).getContent().toString().trim()));
+                                startActivity(new Intent(DDApplication.context, SeachActivity1.class).putExtra("seachname", list.get(position).getContent().trim()));
                             }
                         });
 

@@ -41,9 +41,7 @@ public class SystemMessageFragment extends BaseFragment implements View.OnClickL
 
 
     public static Fragment getInstance() {
-        SystemMessageFragment smf = new SystemMessageFragment();
-
-        return smf;
+        return new SystemMessageFragment();
     }
 
     @Override
