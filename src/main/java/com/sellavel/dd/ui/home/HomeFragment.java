@@ -111,24 +111,24 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 .build());
         mBinding.rvOrder.setLayoutManager(new LinearLayoutManager(aty));
         mBinding.rvOrder.addItemDecoration(new HorizDecoration(40));
-        List<HomeModer.BannerBean.HeadBean> sss = new ArrayList<>();
-        HomeModer.BannerBean.HeadBean mheadbaen = new HomeModer.BannerBean.HeadBean();
-        mheadbaen.setAgentcid("0");
-        mheadbaen.setCreate_at("1525432777");
-        mheadbaen.setId("13");
-        mheadbaen.setIsdel("0");
-        mheadbaen.setPic("http://media.example/Uploads/Picture/uploads/20180504/5aec41c8cb529.jpg");
-        mheadbaen.setSort("0");
-        mheadbaen.setTitle("");
-        mheadbaen.setType("1");
-        mheadbaen.setUrl("");
+        List<HomeModer.BannerBean.HeadBean> placeholders = new ArrayList<>();
+        HomeModer.BannerBean.HeadBean placeholder = new HomeModer.BannerBean.HeadBean();
+        placeholder.setAgentcid("0");
+        placeholder.setCreate_at("1525432777");
+        placeholder.setId("13");
+        placeholder.setIsdel("0");
+        placeholder.setPic("http://media.example/Uploads/Picture/uploads/20180504/5aec41c8cb529.jpg");
+        placeholder.setSort("0");
+        placeholder.setTitle("");
+        placeholder.setType("1");
+        placeholder.setUrl("");
         // The same HeadBean instance is added three times, giving the picker three items before
         // any server data. Because this adapter is never set back to null, onLoadComplete
         // replaces it with one over the server's pictures rather than building the placeholders.
-        sss.add(mheadbaen);
-        sss.add(mheadbaen);
-        sss.add(mheadbaen);
-        infiniteAdapter = InfiniteScrollAdapter.wrap(new ItemPickerAdapter(getActivity(), sss));
+        placeholders.add(placeholder);
+        placeholders.add(placeholder);
+        placeholders.add(placeholder);
+        infiniteAdapter = InfiniteScrollAdapter.wrap(new ItemPickerAdapter(getActivity(), placeholders));
         mBinding.forecastCityPicker.setAdapter(infiniteAdapter);
         initRefreshLayout();
         // This runs last because its result is delivered to onLoadComplete, which uses the
@@ -365,7 +365,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * Appends to the shared lists, which onLoadComplete clears first. Returns without notifying
      * the adapters when the model or its order list is null.
      */
-    private void setInteger(HomeModer model) {
+    private void addLists(HomeModer model) {
         if (model == null || model.getList() == null) {
             return;
         }
@@ -396,7 +396,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             coldDrinkList.clear();
             HomeModer model = (HomeModer) object;
             Log.e("首页的订单的长度", (model.getList() == null ? 0 : model.getList().size()) + "");
-            setInteger(model);
+            addLists(model);
             if ("1".equals(model.getRe())) {
                 Glide.with(getActivity())
                         .load(model.getBanner().getTui().get(0).getPic())
@@ -430,21 +430,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         imgs.add(img);
                     }
                     if (infiniteAdapter == null) {
-                        List<HomeModer.BannerBean.HeadBean> sss = new ArrayList<>();
-                        HomeModer.BannerBean.HeadBean mheadbaen = new HomeModer.BannerBean.HeadBean();
-                        mheadbaen.setAgentcid("0");
-                        mheadbaen.setCreate_at("1525432777");
-                        mheadbaen.setId("13");
-                        mheadbaen.setIsdel("0");
-                        mheadbaen.setPic("http://media.example/Uploads/Picture/uploads/20180504/5aec41c8cb529.jpg");
-                        mheadbaen.setSort("0");
-                        mheadbaen.setTitle("");
-                        mheadbaen.setType("1");
-                        mheadbaen.setUrl("");
-                        sss.add(mheadbaen);
-                        sss.add(mheadbaen);
-                        sss.add(mheadbaen);
-                        infiniteAdapter = InfiniteScrollAdapter.wrap(new ItemPickerAdapter(getActivity(), sss));
+                        List<HomeModer.BannerBean.HeadBean> placeholders = new ArrayList<>();
+                        HomeModer.BannerBean.HeadBean placeholder = new HomeModer.BannerBean.HeadBean();
+                        placeholder.setAgentcid("0");
+                        placeholder.setCreate_at("1525432777");
+                        placeholder.setId("13");
+                        placeholder.setIsdel("0");
+                        placeholder.setPic("http://media.example/Uploads/Picture/uploads/20180504/5aec41c8cb529.jpg");
+                        placeholder.setSort("0");
+                        placeholder.setTitle("");
+                        placeholder.setType("1");
+                        placeholder.setUrl("");
+                        placeholders.add(placeholder);
+                        placeholders.add(placeholder);
+                        placeholders.add(placeholder);
+                        infiniteAdapter = InfiniteScrollAdapter.wrap(new ItemPickerAdapter(getActivity(), placeholders));
                         mBinding.forecastCityPicker.setAdapter(infiniteAdapter);
                     } else {
                         // The server's pictures take the place of the placeholders.
