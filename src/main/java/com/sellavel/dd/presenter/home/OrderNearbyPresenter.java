@@ -14,9 +14,9 @@ import java.util.Map;
 import ml.gsy.com.library.utils.ParseJsonUtils;
 
 public class OrderNearbyPresenter {
-    final int TODAY = 1;
+    final int SCOPE_FILTER = 1;
     final int ORDER_LIST = 2;
-    int requestType = TODAY;
+    int requestType = SCOPE_FILTER;
     /** The order list requests sent so far; only the answer to the latest one is handed on. */
     int orderListCalls;
     ILoadPVListener mListener;
@@ -26,11 +26,11 @@ public class OrderNearbyPresenter {
     }
 
     public void interface_scopefilter() {
-        requestType = TODAY;
+        requestType = SCOPE_FILTER;
         Map<String, String> params = new HashMap<>();
         params.put("token", Prefer.getInstance().getToken());
 
-        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_scopeFilter", params, handler(TODAY, orderListCalls));
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_scopeFilter", params, handler(SCOPE_FILTER, orderListCalls));
     }
 
     public void interface_orderlist(String token, String type, String starJ, String scope, String starW,String district,int page) {
@@ -68,13 +68,13 @@ public class OrderNearbyPresenter {
                     return;
                 }
                 switch (requestType) {
-                    case TODAY:
+                    case SCOPE_FILTER:
                         try {
                             if(object instanceof HttpErrorModel){
                                 mListener.onLoadComplete(object);
                             }else {
                                 OrderNearbyScopeModer moder=ParseJsonUtils.getBean((String)object,OrderNearbyScopeModer.class);
-                                mListener.onLoadComplete(moder, TODAY);
+                                mListener.onLoadComplete(moder, SCOPE_FILTER);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
