@@ -50,16 +50,16 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                     }
 
                     @Override
-                    public void onResponse(String ry) {
+                    public void onResponse(String response) {
                         try {
-                            JSONObject js = new JSONObject(ry);
+                            JSONObject js = new JSONObject(response);
                             String re = js.getString("re");
                             if ("1".equals(re)) {
-                                Log.i("aaaaaaa",ry);
+                                Log.i("aaaaaaa",response);
                                 Gson gs = new Gson();
-                                HomeAboatBean homeAboatBean = gs.fromJson(ry, HomeAboatBean.class);
+                                HomeAboatBean homeAboatBean = gs.fromJson(response, HomeAboatBean.class);
                                 mBinding.webview.loadUrl(homeAboatBean.getInfo().getContent());
-                                Log.i("xxx",ry);
+                                Log.i("xxx",response);
                             }
                         } catch (JSONException e) {
                         }

@@ -90,8 +90,8 @@ public class ChoseSkuAvtivity extends BaseActivity implements View.OnClickListen
         Map<String, Object> map = new HashMap<>();
         map.put("token", Prefer.getInstance().getToken());
         map.put("goodsId", goodsId);
-        Set<String> mp = map.keySet();
-        for (String key : mp) {
+        Set<String> keys = map.keySet();
+        for (String key : keys) {
             LogUtil.e("==获取sku参数===" + key + ":" + ("token".equals(key) ? "***" : map.get(key)));
         }
         showWaitDialog();
@@ -104,8 +104,8 @@ public class ChoseSkuAvtivity extends BaseActivity implements View.OnClickListen
                     JSONObject jsons = new JSONObject(result);
                     String re = jsons.getString("re");
                     if ("1".equals(re)) {
-                        JSONObject ob = jsons.optJSONObject("info");
-                        JSONObject skuattr = ob.optJSONObject("sku_attr");
+                        JSONObject info = jsons.optJSONObject("info");
+                        JSONObject skuattr = info.optJSONObject("sku_attr");
                         Iterator it = skuattr.keys();
                         if (skuattrList != null) {
                             skuattrList.clear();
@@ -114,9 +114,9 @@ public class ChoseSkuAvtivity extends BaseActivity implements View.OnClickListen
                         while (it.hasNext()) {
                             String key = "" + it.next();
                             String skuinfo = skuattr.optString(key);
-                            BathChooseBean bb = gson.fromJson(skuinfo, BathChooseBean.class);
-                            bb.setKey(key);
-                            skuattrList.add(bb);
+                            BathChooseBean attr = gson.fromJson(skuinfo, BathChooseBean.class);
+                            attr.setKey(key);
+                            skuattrList.add(attr);
                         }
                         SkuBeans skuBean = gson.fromJson(result, SkuBeans.class);
                         if (skubeanss != null) {

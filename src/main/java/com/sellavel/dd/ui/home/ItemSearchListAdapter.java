@@ -30,7 +30,7 @@ public class ItemSearchListAdapter extends RecyclerView.Adapter<ItemSearchListAd
     /**
      * Replaces the list reference and redraws every row.
      */
-    public void setDada(List<HotsearchListResponse.HistoryBean> list) {
+    public void setData(List<HotsearchListResponse.HistoryBean> list) {
         this.list = list;
         notifyDataSetChanged();
     }

@@ -25,7 +25,7 @@ public class MyMoneyDetailAdapter extends RecyclerView.Adapter<MyMoneyDetailAdap
     /**
      * Stores the given list reference rather than a copy, then redraws every row.
      */
-    public void setDada(List<MyMoneyDetailResponse.InfoBean> list) {
+    public void setData(List<MyMoneyDetailResponse.InfoBean> list) {
         this.list = list;
         notifyDataSetChanged();
     }

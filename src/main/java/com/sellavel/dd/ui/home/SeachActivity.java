@@ -63,10 +63,10 @@ public class SeachActivity extends BaseActivity implements View.OnClickListener 
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         mBinding.rlHot.setLayoutManager(layoutManager);
 
-        GridLayoutManager layoutManager1 = new GridLayoutManager(aty, 5);
-        layoutManager1.setOrientation(GridLayoutManager.VERTICAL);
+        GridLayoutManager historyLayoutManager = new GridLayoutManager(aty, 5);
+        historyLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         mBinding.rlHot.setLayoutManager(layoutManager);
-        mBinding.rlHistory.setLayoutManager(layoutManager1);
+        mBinding.rlHistory.setLayoutManager(historyLayoutManager);
 
         if (!NetworkUtils.isNetworkAvailable(this)) {
             MyToast(getResources().getString(R.string.net_work_unused));
