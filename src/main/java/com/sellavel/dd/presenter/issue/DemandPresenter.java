@@ -56,8 +56,7 @@ public class DemandPresenter {
             params.put("sku_id", "");
         }
 
-        Api api = Api.getInstance(DDApplication.getInstance());
-        api.getData("https://api.example/Api/Api/Interface_task", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_task", params, customHttpHandler);
 
         for (String name : params.keySet()) {
             // keep the session token out of the logs

@@ -32,8 +32,7 @@ public class IssuePresenter {
         requestType = GETLEFT;
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
-        Api api = Api.getInstance(DDApplication.getInstance());
-        api.getData("https://api.example/Api/Api/Interface_taskSort", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_taskSort", params, customHttpHandler);
 
     }
 
@@ -46,8 +45,7 @@ public class IssuePresenter {
         params.put("token", token);
         params.put("cate_id", cate_id);
         if (!TextUtils.isEmpty(keywords)) params.put("keywords", keywords);
-        Api api = Api.getInstance(DDApplication.getInstance());
-        api.getData("https://api.example/Api/Api/Interface_getChildtaskSort", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_getChildtaskSort", params, customHttpHandler);
 
     }
 

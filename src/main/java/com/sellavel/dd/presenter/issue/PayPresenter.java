@@ -34,8 +34,7 @@ public class PayPresenter {
         params.put("token", token);
         params.put("orderId", orderId);
         params.put("type", String.valueOf(2));//type 1钱包支付 2信誉金支付
-        Api api = Api.getInstance(DDApplication.getInstance());
-        api.getData("https://api.example/Api/Api/Interface_wallet_pay", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_wallet_pay", params, customHttpHandler);
     }
     public void pay(String order_no, String password, int type,String token) {
 
@@ -47,24 +46,20 @@ public class PayPresenter {
             case YUEPAY:
                 params.put("type", String.valueOf(type));
 
-                Api api = Api.getInstance(DDApplication.getInstance());
-                api.getData("https://api.example/Api/Api/Interface_wallet_pay", params, customHttpHandler);
+                Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_wallet_pay", params, customHttpHandler);
                 break;
             case WeiChat:
                 params.put("type", String.valueOf(type));
-                Api api2 = Api.getInstance(DDApplication.getInstance());
-                api2.getData("https://api.example/Api/Api/Pay_toPay", params, customHttpHandler);
+                Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Pay_toPay", params, customHttpHandler);
                 break;
             case AliPay:
                 params.put("order_no", order_no);
                 params.put("type", "" + type);
-                Api api3 = Api.getInstance(DDApplication.getInstance());
-                api3.getData("https://api.example/Api/Api/Pay_toPay", params, customHttpHandler);
+                Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Pay_toPay", params, customHttpHandler);
                 break;
             case XinYuJin:
                 params.put("type", String.valueOf(type));
-                Api api4 = Api.getInstance(DDApplication.getInstance());
-                api4.getData("https://api.example/Api/Api/Interface_wallet_pay", params, customHttpHandler);
+                Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_wallet_pay", params, customHttpHandler);
                 break;
         }
     }
@@ -75,8 +70,7 @@ public class PayPresenter {
         params.put("token", token);
         params.put("order_no", order_no);
         params.put("type", "" + type);
-        Api api3 = Api.getInstance(DDApplication.getInstance());
-        api3.getData("https://api.example/Api/Api/Pay_toPay", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Pay_toPay", params, customHttpHandler);
     }
 
 

@@ -45,8 +45,7 @@ public class ReleasePresenter extends PayPresenter {
         params.put("place", place);
         params.put("longitude", longitude);
         params.put("latitude", latitude);
-        Api api = Api.getInstance(DDApplication.getInstance());
-        api.getData("https://api.example/Api/Api/Interface_task", params, customHttpHandler);
+        Api.getInstance(DDApplication.getInstance()).getData("https://api.example/Api/Api/Interface_task", params, customHttpHandler);
     }
 
     Api.CustomHttpHandler customHttpHandler = new Api.CustomHttpHandler() {
