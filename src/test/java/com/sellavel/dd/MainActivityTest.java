@@ -106,7 +106,7 @@ public class MainActivityTest {
         Store.User me = logIn("13900100103");
         assertNull(DDApplication.getInstance().getLatitude());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView hot = (RecyclerView) main.findViewById(R.id.rv_order);
+        RecyclerView hot = main.findViewById(R.id.rv_order);
         waitFor("the home list", () -> rows(hot) > 0);
         assertEquals(String.valueOf(LAT), DDApplication.getInstance().getLatitude());
         assertEquals(String.valueOf(LON), DDApplication.getInstance().getLongitude());
@@ -138,7 +138,7 @@ public class MainActivityTest {
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        TextView badge = (TextView) main.findViewById(R.id.new_message_number);
+        TextView badge = main.findViewById(R.id.new_message_number);
 
         RongIM.getInstance().receiveMessageForTest(Conversation.ConversationType.PRIVATE, "M9001");
         RongIM.getInstance().receiveMessageForTest(Conversation.ConversationType.PRIVATE, "M9002");

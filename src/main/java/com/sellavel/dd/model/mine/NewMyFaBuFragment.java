@@ -83,10 +83,10 @@ public class NewMyFaBuFragment extends Fragment implements OnRefreshLoadmoreList
     }
 
     private void initRefreshLayout() {
-        mRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.mRefreshLayout);
-        rvAccomplish = (RecyclerView) rootView.findViewById(R.id.rv_accomplish);
-        emptyLayout = (LinearLayout) rootView.findViewById(R.id.empty_layout);
-        tvMsg = (TextView) rootView.findViewById(R.id.tv_msg);
+        mRefreshLayout = rootView.findViewById(R.id.mRefreshLayout);
+        rvAccomplish = rootView.findViewById(R.id.rv_accomplish);
+        emptyLayout = rootView.findViewById(R.id.empty_layout);
+        tvMsg = rootView.findViewById(R.id.tv_msg);
 
         mRefreshLayout.setOnRefreshLoadmoreListener(this);
         //下拉刷新

@@ -28,14 +28,14 @@ public class TransactionPasswordActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transaction_password);
-        LinearLayout llyLeft =(LinearLayout)findViewById(R.id.lly_left);
+        LinearLayout llyLeft = findViewById(R.id.lly_left);
         llyLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        password_edit_text = (PasswordEditText)findViewById(R.id.password_edit_text);
+        password_edit_text = findViewById(R.id.password_edit_text);
         password_edit_text.setOnPasswordFullListener(new PasswordEditText.PasswordFullListener() {
             @Override
             public void passwordFull(String password) {

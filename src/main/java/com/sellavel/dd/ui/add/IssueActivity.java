@@ -212,9 +212,9 @@ public class IssueActivity extends BaseActivity implements View.OnClickListener,
         // A new dialog is made on every tap; mDialog keeps only the latest one.
         mDialog = new Dialog(aty, R.style.dialog_style);
         View view = View.inflate(aty, R.layout.add_task_type, null);
-        final TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-        TextView tv_queren = (TextView) view.findViewById(R.id.tv_queren);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        final TextView tv_content = view.findViewById(R.id.tv_content);
+        TextView tv_queren = view.findViewById(R.id.tv_queren);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         ViewGroup.LayoutParams parms = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mDialog.addContentView(view, parms);
         // Tapping outside the dialog closes it.

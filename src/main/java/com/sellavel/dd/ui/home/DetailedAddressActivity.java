@@ -40,9 +40,9 @@ public class DetailedAddressActivity extends BaseActivity {
     public void initActionBar() {
         super.initActionBar();
         mContext = this;
-        mTitle = (TextView) findViewById(R.id.tv_title);
-        mLeftView = (LinearLayout) findViewById(R.id.lly_left);
-        mRecyclerView = (RecyclerView) findViewById(R.id.rlv_address);
+        mTitle = findViewById(R.id.tv_title);
+        mLeftView = findViewById(R.id.lly_left);
+        mRecyclerView = findViewById(R.id.rlv_address);
         mLeftView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -120,8 +120,8 @@ public class MapNearbyActivity extends BaseActivity implements View.OnClickListe
         //定位自己当前位置
         isFirstLoc = true;
         viewCache = LayoutInflater.from(this).inflate(R.layout.pop_layout, null);
-        tvResult = (TextView) viewCache.findViewById(R.id.location_tips);
-        mMapView = (MapView) findViewById(R.id.bmapView);
+        tvResult = viewCache.findViewById(R.id.location_tips);
+        mMapView = findViewById(R.id.bmapView);
         mBaiduMap = mMapView.getMap();
         // 开启定位图层
         mBaiduMap.setMyLocationEnabled(true);
@@ -281,7 +281,7 @@ public class MapNearbyActivity extends BaseActivity implements View.OnClickListe
         // throws NumberFormatException.
         LatLng point = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
         View view = View.inflate(this, R.layout.item_marker_img, null);
-        final CircleImageView personImage = (CircleImageView) view.findViewById(R.id.img_person);
+        final CircleImageView personImage = view.findViewById(R.id.img_person);
         // The marker is added only once the avatar bitmap has loaded, because fromView snapshots
         // the view at that moment. If the load fails, this task gets no marker.
         Glide.with(this).load(head_img).asBitmap().placeholder(R.drawable.ic_default_bg).dontAnimate().into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {

@@ -23,8 +23,8 @@ public class Message2Activity extends BaseActivity {
     @Override
     public void initActionBar() {
         super.initActionBar();
-        mTitle = (TextView)findViewById(R.id.tv_title);
-        mLeftView = (LinearLayout)findViewById(R.id.lly_left);
+        mTitle = findViewById(R.id.tv_title);
+        mLeftView = findViewById(R.id.lly_left);
 
         mTitle.setText("消息");
         mTitle.setTextSize(14);

@@ -70,10 +70,10 @@ public class MyMoneyDetailAdapter extends RecyclerView.Adapter<MyMoneyDetailAdap
         public ViewHolder(View itemView) {
             super(itemView);
             main = itemView;
-            tv_date_detal = ((TextView) itemView.findViewById(R.id.tv_date_detal));
-            tv_time_detal = ((TextView) itemView.findViewById(R.id.tv_time_detal));
-            tv_yue_detail = ((TextView) itemView.findViewById(R.id.tv_yue_detail));
-            tv_xiaofei_detal = ((TextView) itemView.findViewById(R.id.tv_xiaofei_detal));
+            tv_date_detal = itemView.findViewById(R.id.tv_date_detal);
+            tv_time_detal = itemView.findViewById(R.id.tv_time_detal);
+            tv_yue_detail = itemView.findViewById(R.id.tv_yue_detail);
+            tv_xiaofei_detal = itemView.findViewById(R.id.tv_xiaofei_detal);
         }
     }
 }

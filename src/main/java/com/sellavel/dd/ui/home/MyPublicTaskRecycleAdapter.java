@@ -51,7 +51,7 @@ public class MyPublicTaskRecycleAdapter extends RecyclerView.Adapter<MyPublicTas
 
         viewHolder.mImg = (ImageView) view
                 .findViewById(R.id.item_publishTask_image);
-        viewHolder.ic_delete = (ImageView) view.findViewById(R.id.ic_delete);
+        viewHolder.ic_delete = view.findViewById(R.id.ic_delete);
         return viewHolder;
     }
 

@@ -206,7 +206,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
         isFirstLoc = true;
         //初始化百度地图
 
-        mMapView = (MapView) findViewById(R.id.bmapView);
+        mMapView = findViewById(R.id.bmapView);
 
 
         mBaiduMap = mMapView.getMap();
@@ -1186,10 +1186,10 @@ public class GoodsDetailActivity extends AppCompatActivity implements View.OnCli
         contentView = LayoutInflater.from(this).inflate(R.layout.pop_order_cancel, null);
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopWindow.setContentView(contentView);
-        ivDel = (ImageView) contentView.findViewById(R.id.iv_del);
-        etContent = (EditText) contentView.findViewById(R.id.et_content);
+        ivDel = contentView.findViewById(R.id.iv_del);
+        etContent = contentView.findViewById(R.id.et_content);
 
-        tVCancel = (RelativeLayout) contentView.findViewById(R.id.tv_cancle);
+        tVCancel = contentView.findViewById(R.id.tv_cancle);
         mPopWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
 
         ivDel.setOnClickListener(new View.OnClickListener() {

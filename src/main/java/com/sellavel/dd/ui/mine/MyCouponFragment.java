@@ -72,10 +72,10 @@ public class MyCouponFragment extends Fragment {
     }
 
     private void initRefreshLayout() {
-        mRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.mRefreshLayout);
-        rvAccomplish = (RecyclerView) rootView.findViewById(R.id.rv_accomplish);
-        emptyLayout = (LinearLayout) rootView.findViewById(R.id.empty_layout);
-        tvMsg = (TextView) rootView.findViewById(R.id.tv_msg);
+        mRefreshLayout = rootView.findViewById(R.id.mRefreshLayout);
+        rvAccomplish = rootView.findViewById(R.id.rv_accomplish);
+        emptyLayout = rootView.findViewById(R.id.empty_layout);
+        tvMsg = rootView.findViewById(R.id.tv_msg);
 
         // A span count of 1 with vertical orientation lays the grid out as a single-column list.
         rvAccomplish.setLayoutManager(new GridLayoutManager(rootActivity,1,GridLayoutManager.VERTICAL,false));

@@ -152,7 +152,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     public void initData() {
         super.initData();
         isFirstLoc = true;
-        mMapView = (MapView) findViewById(R.id.bmapView);
+        mMapView = findViewById(R.id.bmapView);
         mBaiduMap = mMapView.getMap();
         mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         // 开启定位图层
@@ -1147,9 +1147,9 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         contentView = LayoutInflater.from(this).inflate(R.layout.pop_order_cancel, null);
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopWindow.setContentView(contentView);
-        ivDel = (ImageView) contentView.findViewById(R.id.iv_del);
-        etContent = (EditText) contentView.findViewById(R.id.et_content);
-        tVCancel = (RelativeLayout) contentView.findViewById(R.id.tv_cancle);
+        ivDel = contentView.findViewById(R.id.iv_del);
+        etContent = contentView.findViewById(R.id.et_content);
+        tVCancel = contentView.findViewById(R.id.tv_cancle);
         mPopWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
 
 

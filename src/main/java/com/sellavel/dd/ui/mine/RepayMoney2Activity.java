@@ -41,20 +41,20 @@ public class RepayMoney2Activity extends BaseActivity implements View.OnClickLis
     @Override
     public void initActionBar() {
         super.initActionBar();
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        id_leftBtnImg = (ImageView) findViewById(R.id.id_leftBtnImg);
+        tv_title = findViewById(R.id.tv_title);
+        id_leftBtnImg = findViewById(R.id.id_leftBtnImg);
         tv_title.setText("还款");
         id_leftBtnImg.setOnClickListener(this);
     }
 
     private void initView() {
-        rl_zhi = (RelativeLayout) findViewById(R.id.rl_zhi);
-        rl_yue = (RelativeLayout) findViewById(R.id.rl_yue);
-        btn_yue = (ImageView) findViewById(R.id.btn_yue);
-        btn_zhi = (ImageView) findViewById(R.id.btn_zhi);
-        tv_affirm = (TextView) findViewById(R.id.tv_affirm);
-        et_money = (EditText) findViewById(R.id.et_money);
-        tv_users_money = (TextView) findViewById(R.id.tv_users_money);
+        rl_zhi = findViewById(R.id.rl_zhi);
+        rl_yue = findViewById(R.id.rl_yue);
+        btn_yue = findViewById(R.id.btn_yue);
+        btn_zhi = findViewById(R.id.btn_zhi);
+        tv_affirm = findViewById(R.id.tv_affirm);
+        et_money = findViewById(R.id.et_money);
+        tv_users_money = findViewById(R.id.tv_users_money);
         money = getIntent().getStringExtra("money");
         if (money != null){
             tv_users_money.setText("¥ " + money);

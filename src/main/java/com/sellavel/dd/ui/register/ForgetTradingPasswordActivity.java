@@ -38,27 +38,27 @@ public class ForgetTradingPasswordActivity extends AppCompatActivity implements 
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.colorBlack), 0);
         StatusBarUtil.setDarkMode(this, false);
 
-        aftp_fl = (FrameLayout) findViewById(R.id.aftp_fl);
-        aftp_ll = (LinearLayout) findViewById(R.id.aftp_ll);
+        aftp_fl = findViewById(R.id.aftp_fl);
+        aftp_ll = findViewById(R.id.aftp_ll);
 
-        lly_left = (LinearLayout) findViewById(R.id.lly_left);
+        lly_left = findViewById(R.id.lly_left);
         lly_left.setOnClickListener(this);
 
 
-        TextView comon_tarbar2_layout_title = (TextView) findViewById(R.id.comon_tarbar2_layout_title);
+        TextView comon_tarbar2_layout_title = findViewById(R.id.comon_tarbar2_layout_title);
         comon_tarbar2_layout_title.setText("设置交易密码");
         comon_tarbar2_layout_title.setVisibility(View.VISIBLE);
-        TextView forget_trading_password_phone = (TextView) findViewById(R.id.forget_trading_password_phone);
+        TextView forget_trading_password_phone = findViewById(R.id.forget_trading_password_phone);
 
         // The stored phone is only shown when present; otherwise the layout's own text stays.
         if (!TextUtils.isEmpty(Prefer.getInstance().getPhone())) {
             forget_trading_password_phone.setText( "你是否记得账号 " + Prefer.getInstance().getPhone());
         }
 
-        TextView bujide = (TextView) findViewById(R.id.bujide);
+        TextView bujide = findViewById(R.id.bujide);
         bujide.setOnClickListener(this);
 
-        TextView jide = (TextView) findViewById(R.id.jide);
+        TextView jide = findViewById(R.id.jide);
         jide.setOnClickListener(this);
 
 

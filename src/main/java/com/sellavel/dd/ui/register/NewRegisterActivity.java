@@ -18,7 +18,7 @@ public class NewRegisterActivity extends BaseActivity{
         // The registration form is ZhuCeFragment placed in regist_fl, and lly_left closes the
         // screen.
         getSupportFragmentManager().beginTransaction().add(R.id.regist_fl,ZhuCeFragment.getInstance()).commit();
-        LinearLayout ll = (LinearLayout) findViewById(R.id.lly_left);
+        LinearLayout ll = findViewById(R.id.lly_left);
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -45,11 +45,11 @@ public class DialogUtils {
         // The content view is set after show(), because AlertDialog installs its own layout when
         // first shown. This runs on every call, so the listeners are rebound each time.
         window.setContentView(R.layout.pop_order_cancel);
-        ImageView iv_del = (ImageView) window.findViewById(R.id.iv_del);
+        ImageView iv_del = window.findViewById(R.id.iv_del);
 
-        TextView et_content = (TextView) window.findViewById(R.id.et_content);
+        TextView et_content = window.findViewById(R.id.et_content);
 
-        RelativeLayout tv_cancle = (RelativeLayout) window.findViewById(R.id.tv_cancle);
+        RelativeLayout tv_cancle = window.findViewById(R.id.tv_cancle);
 
         String content = et_content.getText().toString().trim();
 

@@ -59,8 +59,8 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
 	public void init(Context context, String content, OnButtonClick buttonClick) {
 		mButtonClick = buttonClick;
 		View v = LayoutInflater.from(context).inflate(R.layout.dialog_upgrade, null);
-		tv_upgrade= (TextView) v.findViewById(R.id.tv_upgrade);
-		ver_name= (TextView) v.findViewById(R.id.ver_name);
+		tv_upgrade= v.findViewById(R.id.tv_upgrade);
+		ver_name= v.findViewById(R.id.ver_name);
 		// For example, content "2.1.0" shows "发现新版本(2.1.0)". A null content shows the text "null"
 		// inside the brackets.
 		ver_name.setText("发现新版本("+content+")");

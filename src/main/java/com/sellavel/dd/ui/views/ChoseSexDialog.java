@@ -54,9 +54,9 @@ public class ChoseSexDialog extends Dialog implements View.OnClickListener{
 	private void initView() {
 
 		view_out = findViewById(R.id.view_out);
-		tv_nan = (TextView) findViewById(R.id.tv_nan);
-		tv_nv = (TextView) findViewById(R.id.tv_nv);
-		tv_cancel = (TextView) findViewById(R.id.tv_cancel);
+		tv_nan = findViewById(R.id.tv_nan);
+		tv_nv = findViewById(R.id.tv_nv);
+		tv_cancel = findViewById(R.id.tv_cancel);
 
 		view_out.setOnClickListener(this);
 		tv_nan.setOnClickListener(this);

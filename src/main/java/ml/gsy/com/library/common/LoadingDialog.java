@@ -26,7 +26,7 @@ public class LoadingDialog extends Dialog {
         mContext = context;
         // The content is set in the constructor, so setMsg works immediately after construction.
         setContentView(R.layout.request_dialog);
-        mTvLoadingmsg = (TextView) findViewById(R.id.id_tv_loadingmsg);
+        mTvLoadingmsg = findViewById(R.id.id_tv_loadingmsg);
         // A null or empty message falls back to the default text, so the label is always shown.
         if (!TextUtils.isEmpty(msg)) {
             mTvLoadingmsg.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ public class AboutUsTest {
         logIn("13900100171");
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         assertEquals("关于", ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
-        WebView page = (WebView) about.findViewById(R.id.webview);
+        WebView page = about.findViewById(R.id.webview);
         waitFor("the page", () -> shadowOf(page).getLastLoadedUrl() != null);
         try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
             assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("关于我们"));

@@ -42,7 +42,7 @@ public class DetailedAddressTest {
         assertEquals(DetailedAddressActivity.class.getName(), pick.intent.getComponent().getClassName());
 
         DetailedAddressActivity places = Robolectric.buildActivity(DetailedAddressActivity.class, pick.intent).setup().get();
-        RecyclerView list = (RecyclerView) places.findViewById(R.id.rlv_address);
+        RecyclerView list = places.findViewById(R.id.rlv_address);
         waitFor("the places around", () -> rows(list) > 0);
         View first = row(list, 0);
         String place = ((TextView) first.findViewById(R.id.tv_address_title)).getText().toString();

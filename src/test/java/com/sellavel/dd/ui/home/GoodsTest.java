@@ -57,7 +57,7 @@ public class GoodsTest {
         Intent choose = nextScreen(detail);
         assertEquals(ChoseSkuAvtivity.class.getName(), choose.getComponent().getClassName());
         ChoseSkuAvtivity sku = Robolectric.buildActivity(ChoseSkuAvtivity.class, choose).setup().get();
-        RecyclerView groups = (RecyclerView) sku.findViewById(R.id.recycler);
+        RecyclerView groups = sku.findViewById(R.id.recycler);
         waitFor("the SKU groups", () -> rows(groups) == 2);
         assertEquals("¥15.00", text(sku, R.id.tv_price));
         tap(sku, R.id.tv_queren);
@@ -94,7 +94,7 @@ public class GoodsTest {
             waitFor("the goods", () -> "奶茶鲜奶现煮".equals(detail.mBinding.tvTitle.getText().toString()));
             tap(detail, R.id.ll_chosesku);
             ChoseSkuAvtivity sku = Robolectric.buildActivity(ChoseSkuAvtivity.class, nextScreen(detail)).setup().get();
-            RecyclerView groups = (RecyclerView) sku.findViewById(R.id.recycler);
+            RecyclerView groups = sku.findViewById(R.id.recycler);
             waitFor("the SKU groups", () -> rows(groups) == 2);
             chip(groups, 0, 0).performClick();
             chip(groups, 1, 0).performClick();

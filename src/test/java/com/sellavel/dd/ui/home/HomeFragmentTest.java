@@ -58,7 +58,7 @@ public class HomeFragmentTest {
 
     private void openHome() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        hot = (RecyclerView) main.findViewById(R.id.rv_order);
+        hot = main.findViewById(R.id.rv_order);
         waitFor("the home list", () -> rows(hot) > 0);
     }
 
@@ -80,14 +80,14 @@ public class HomeFragmentTest {
             for (int i = 0; i < rows(hot); i++) {
                 assertFalse(title(i).equals("还没付款的任务"));
             }
-            RecyclerView goods = (RecyclerView) main.findViewById(R.id.rv_colddrink);
+            RecyclerView goods = main.findViewById(R.id.rv_colddrink);
             assertEquals(backend().store.data.getAsJsonArray("find_goods").size(), rows(goods));
             assertEquals("奶茶", ((TextView) row(goods, 0).findViewById(R.id.tv_chinese)).getText().toString());
             assertEquals(backend().store.data.getAsJsonObject("find_banner").getAsJsonArray("head").size(),
                     ((LinearLayout) main.findViewById(R.id.ll_indicator)).getChildCount());
             String banner = backend().store.data.getAsJsonObject("find_banner").getAsJsonArray("head")
                     .get(0).getAsJsonObject().get("pic").getAsString();
-            RecyclerView picker = (RecyclerView) main.findViewById(R.id.forecast_city_picker);
+            RecyclerView picker = main.findViewById(R.id.forecast_city_picker);
             waitFor("the banner pictures", () -> picker.getChildCount() > 0 && banner.equals(pictureOf(picker.getChildAt(0))));
             waitFor("the promotion pictures", () -> ((ImageView) main.findViewById(R.id.iv_recommend)).getDrawable() != null
                     && ((ImageView) main.findViewById(R.id.iv_gongxu)).getDrawable() != null);

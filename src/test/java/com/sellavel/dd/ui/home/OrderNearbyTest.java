@@ -60,7 +60,7 @@ public class OrderNearbyTest {
 
     private void open() {
         nearby = Robolectric.buildActivity(OrderNearbyActivity.class).setup().get();
-        list = (RecyclerView) nearby.findViewById(R.id.recycler2);
+        list = nearby.findViewById(R.id.recycler2);
         waitFor("the list", () -> rows(list) > 0);
     }
 
@@ -105,7 +105,7 @@ public class OrderNearbyTest {
         try {
             open();
             tap(nearby, R.id.tv_item2);
-            RecyclerView chips = (RecyclerView) nearby.findViewById(R.id.recycler);
+            RecyclerView chips = nearby.findViewById(R.id.recycler);
             waitFor("the scope chips", () -> rows(chips) > 0);
             assertEquals("1公里", ((TextView) row(chips, 0).findViewById(R.id.tv_content)).getText().toString());
             row(chips, 0).findViewById(R.id.tv_content).performClick();
@@ -148,8 +148,8 @@ public class OrderNearbyTest {
         Store.Task near = publish(me, "附近的任务", LAT + 0.001, LON, 10);
         try {
             nearby = Robolectric.buildActivity(OrderNearbyActivity.class).setup().get();
-            list = (RecyclerView) nearby.findViewById(R.id.recycler2);
-            RecyclerView chips = (RecyclerView) nearby.findViewById(R.id.recycler);
+            list = nearby.findViewById(R.id.recycler2);
+            RecyclerView chips = nearby.findViewById(R.id.recycler);
             nearby.findViewById(R.id.tv_item2).performClick();
             nearby.findViewById(R.id.tv_item3).performClick();
             waitFor("the chips and the newest tasks", () -> rows(chips) > 0 && rows(list) > 0);
@@ -186,7 +186,7 @@ public class OrderNearbyTest {
             online();
             tab(R.id.tv_item1, "附近的任务");
             tap(nearby, R.id.tv_item2);
-            RecyclerView chips = (RecyclerView) nearby.findViewById(R.id.recycler);
+            RecyclerView chips = nearby.findViewById(R.id.recycler);
             waitFor("the scope chips", () -> rows(chips) > 0);
             offline();
             row(chips, 1).findViewById(R.id.tv_content).performClick();

@@ -67,7 +67,7 @@ public class SearchTest {
             assertEquals("钢琴", results.getStringExtra("seachname"));
 
             SeachActivity1 found = Robolectric.buildActivity(SeachActivity1.class, results).setup().get();
-            RecyclerView list = (RecyclerView) found.findViewById(R.id.rl_data);
+            RecyclerView list = found.findViewById(R.id.rl_data);
             waitFor("the results", () -> rows(list) > 0);
             assertEquals(2, rows(list));
             assertEquals("搬钢琴上楼", text(list, 0, R.id.tv_biaoti));
@@ -100,7 +100,7 @@ public class SearchTest {
 
         Prefer.getInstance().setToken(me.token);
         SeachActivity again = openSearch();
-        RecyclerView history = (RecyclerView) again.findViewById(R.id.rl_history);
+        RecyclerView history = again.findViewById(R.id.rl_history);
         row(history, 0).findViewById(R.id.main).performClick();
         assertEquals("修电脑", nextScreen(again).getStringExtra("seachname"));
         tap(again, R.id.im_close);

@@ -41,7 +41,7 @@ public class TodayTest {
     public void listsTheNewsAndARowOpensItsPage() throws Exception {
         logIn("13900100131");
         TodayActivity today = Robolectric.buildActivity(TodayActivity.class).setup().get();
-        RecyclerView list = (RecyclerView) today.findViewById(R.id.rv_today);
+        RecyclerView list = today.findViewById(R.id.rv_today);
         waitFor("the news", () -> rows(list) > 0);
         JsonArray news = backend().store.data.getAsJsonArray("find_news");
         assertEquals(news.size(), rows(list));

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 public class MessagesTest {
 
     private static RecyclerView messages(Activity screen) {
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_system_message);
+        RecyclerView list = screen.findViewById(R.id.rv_system_message);
         waitFor("the messages", () -> rows(list) > 0);
         return list;
     }
@@ -88,7 +88,7 @@ public class MessagesTest {
         sentOverTls("Ucenter_mynews");
 
         Message2Activity empty = Robolectric.buildActivity(Message2Activity.class).setup().get();
-        TextView title = (TextView) empty.findViewById(R.id.tv_title);
+        TextView title = empty.findViewById(R.id.tv_title);
         assertEquals("消息", title.getText().toString());
         title.performClick();
         assertTrue(empty.isFinishing());

@@ -35,7 +35,7 @@ public class AboutTest {
     public void aboutShowsTheQrCodeAndOffersAnUpdateOnlyWhenOneIsDue() {
         logIn("13900300041");
         InRegardToActivity about = Robolectric.buildActivity(InRegardToActivity.class).setup().get();
-        ImageView qr = (ImageView) about.findViewById(R.id.img_bus_qr_code);
+        ImageView qr = about.findViewById(R.id.img_bus_qr_code);
         waitFor("the QR code", () -> qr.getDrawable() != null);
         assertEquals("1.0.2", ((TextView) about.findViewById(R.id.tv_versionName)).getText().toString());
         tap(about, R.id.tv_update);
@@ -61,7 +61,7 @@ public class AboutTest {
         assertEquals("反馈意见不能为空", toast());
         type(screen, R.id.tv_1, "希望增加夜间模式");
         tap(screen, R.id.tv_next);
-        TextView text = (TextView) screen.findViewById(R.id.tv_1);
+        TextView text = screen.findViewById(R.id.tv_1);
         waitFor("the text to clear", () -> text.getText().length() == 0);
         assertTrue(backend().store.feedback.contains(u.id + ": 希望增加夜间模式"));
         sentOverTls("Ucenter_feedback");

@@ -36,7 +36,7 @@ public class BalanceTest {
         Store.User u = logIn("13900300051");
         backend().store.changeBalance(u, 100, "余额充值");
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
-        TextView shown = (TextView) balance.findViewById(R.id.tv_earnings);
+        TextView shown = balance.findViewById(R.id.tv_earnings);
         waitFor("the balance", () -> "100.00".equals(shown.getText().toString()));
 
         tap(balance, R.id.tv_withdraw_cash);
@@ -50,7 +50,7 @@ public class BalanceTest {
 
         tap(balance, R.id.tv_detail);
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, nextScreen(balance)).setup().get();
-        RecyclerView list = (RecyclerView) detail.findViewById(R.id.rv_detail);
+        RecyclerView list = detail.findViewById(R.id.rv_detail);
         waitFor("the history", () -> rows(list) == 2);
         assertEquals("提现到支付宝 zhangsan@example.com", rowText(list, 0, R.id.tv_date_detal));
         assertEquals("-30.00", rowText(list, 0, R.id.tv_xiaofei_detal));
@@ -80,7 +80,7 @@ public class BalanceTest {
     public void anAddedCardShowsInTheListAndIsNotAddedTwice() {
         logIn("13900300053");
         BankcardActivity cards = Robolectric.buildActivity(BankcardActivity.class).setup().get();
-        RecyclerView list = (RecyclerView) cards.findViewById(R.id.rl_banklist);
+        RecyclerView list = cards.findViewById(R.id.rl_banklist);
         waitFor("the empty list", () -> list.getAdapter() != null);
         assertEquals(0, rows(list));
 

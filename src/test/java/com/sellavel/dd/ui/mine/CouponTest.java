@@ -25,8 +25,8 @@ public class CouponTest {
     public void threeTabsEachShowTheirCoupons() {
         logIn("13900300081");
         CouponActivity screen = Robolectric.buildActivity(CouponActivity.class).setup().get();
-        TabLayout tabs = (TabLayout) screen.findViewById(R.id.tl_3);
-        ViewPager pages = (ViewPager) screen.findViewById(R.id.vp_fabu);
+        TabLayout tabs = screen.findViewById(R.id.tl_3);
+        ViewPager pages = screen.findViewById(R.id.vp_fabu);
         assertEquals(3, tabs.getTabCount());
         String[] titles = {"未使用", "已使用", "已过期"};
         for (int i = 0; i < 3; i++) {

@@ -97,7 +97,7 @@ public class CreditTest {
 
         tap(owing, R.id.tv_mingxi);
         ReputationDetailActivity history = Robolectric.buildActivity(ReputationDetailActivity.class, nextScreen(owing)).setup().get();
-        RecyclerView months = (RecyclerView) history.findViewById(R.id.recycler);
+        RecyclerView months = history.findViewById(R.id.recycler);
         waitFor("the history", () -> rows(months) == 1);
         assertEquals("500.00", text(history, R.id.tv_zongedu));
         assertEquals("380.00", text(history, R.id.tv_yiyongedu));

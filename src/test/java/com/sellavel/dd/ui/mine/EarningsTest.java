@@ -48,7 +48,7 @@ public class EarningsTest {
     }
 
     private static RecyclerView list(android.app.Activity screen, int id, int count) {
-        RecyclerView list = (RecyclerView) screen.findViewById(id);
+        RecyclerView list = screen.findViewById(id);
         waitFor(count + " rows", () -> rows(list) == count);
         return list;
     }

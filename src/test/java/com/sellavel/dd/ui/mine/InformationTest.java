@@ -41,7 +41,7 @@ public class InformationTest {
     public void profileIsSavedAndBirthdayAndSexThenStayAsTheyAre() {
         Store.User u = logIn("13900300011");
         InformationActivity screen = Robolectric.buildActivity(InformationActivity.class).setup().get();
-        EditText nick = (EditText) screen.findViewById(R.id.et_nick);
+        EditText nick = screen.findViewById(R.id.et_nick);
         waitFor("the user's name", () -> u.username.equals(nick.getText().toString()));
         tap(screen, R.id.tv_ok);
         assertEquals("请设置生日", toast());
@@ -66,7 +66,7 @@ public class InformationTest {
         sentOverTls("Ucenter_edit_my_info");
 
         InformationActivity again = Robolectric.buildActivity(InformationActivity.class).setup().get();
-        TextView sexShown = (TextView) again.findViewById(R.id.tv_sexx);
+        TextView sexShown = again.findViewById(R.id.tv_sexx);
         waitFor("the saved sex", () -> "女".equals(sexShown.getText().toString()));
         assertEquals("1999-3-8", ((TextView) again.findViewById(R.id.tv_brith)).getText().toString());
         Dialog before = ShadowDialog.getLatestDialog();

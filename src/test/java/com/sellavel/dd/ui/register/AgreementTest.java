@@ -48,7 +48,7 @@ public class AgreementTest {
         String url = open.getStringExtra("url");
 
         UserAgreementActivity page = Robolectric.buildActivity(UserAgreementActivity.class, open).setup().get();
-        WebView web = (WebView) page.findViewById(R.id.app_progresswebview);
+        WebView web = page.findViewById(R.id.app_progresswebview);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("用户协议"));
