@@ -125,7 +125,7 @@ public class ActivityEarningsBinding extends android.databinding.ViewDataBinding
     }
     @android.support.annotation.NonNull
     public static ActivityEarningsBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityEarningsBinding)android.databinding.DataBindingUtil.<ActivityEarningsBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_earnings, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityEarningsBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_earnings, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     public static ActivityEarningsBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {

@@ -111,7 +111,7 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
     }
     @android.support.annotation.NonNull
     public static ActivityForgetPwdBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityForgetPwdBinding)android.databinding.DataBindingUtil.<ActivityForgetPwdBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_forget_pwd, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityForgetPwdBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_forget_pwd, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     public static ActivityForgetPwdBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {

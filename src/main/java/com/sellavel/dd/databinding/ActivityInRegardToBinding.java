@@ -148,7 +148,7 @@ public class ActivityInRegardToBinding extends android.databinding.ViewDataBindi
     }
     @android.support.annotation.NonNull
     public static ActivityInRegardToBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityInRegardToBinding)android.databinding.DataBindingUtil.<ActivityInRegardToBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_in_regard_to, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityInRegardToBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_in_regard_to, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     public static ActivityInRegardToBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {

@@ -150,7 +150,7 @@ public class ActivityInformationBinding extends android.databinding.ViewDataBind
     }
     @android.support.annotation.NonNull
     public static ActivityInformationBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityInformationBinding)android.databinding.DataBindingUtil.<ActivityInformationBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_information, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityInformationBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_information, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     public static ActivityInformationBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {

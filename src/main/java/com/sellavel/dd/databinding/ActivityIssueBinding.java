@@ -109,7 +109,7 @@ public class ActivityIssueBinding extends android.databinding.ViewDataBinding  {
     }
     @android.support.annotation.NonNull
     public static ActivityIssueBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityIssueBinding)android.databinding.DataBindingUtil.<ActivityIssueBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_issue, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityIssueBinding>inflate(inflater, com.sellavel.dd.R.layout.activity_issue, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     public static ActivityIssueBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
