@@ -139,8 +139,7 @@ public class ActivityDemand1Binding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist in this layout, so every id returns false and nothing is stored.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -150,8 +150,7 @@ public class ActivityDemandBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Without declared variables, every id is refused with false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -81,8 +81,7 @@ public class ActivityEarningsBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // With no variables, every id is rejected with false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -82,8 +82,7 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // No variables are declared, so every id gets false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -103,8 +103,7 @@ public class ActivityInRegardToBinding extends android.databinding.ViewDataBindi
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // There are no variables, so the result is always false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -105,8 +105,7 @@ public class ActivityInformationBinding extends android.databinding.ViewDataBind
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // No variables exist, so every id is turned down with false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

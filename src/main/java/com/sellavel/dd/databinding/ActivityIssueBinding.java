@@ -80,8 +80,7 @@ public class ActivityIssueBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // No variables are declared, so the answer is always false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -79,8 +79,7 @@ public class ActivityMyFaBuBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         // Every id is rejected, so the result is always false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

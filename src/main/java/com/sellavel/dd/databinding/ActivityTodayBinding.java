@@ -87,8 +87,7 @@ public class ActivityTodayBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // With no variables, every id is rejected with false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -85,8 +85,7 @@ public class ActivityTopupBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // With no variables declared, every id is refused.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

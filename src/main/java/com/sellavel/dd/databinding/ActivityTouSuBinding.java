@@ -85,8 +85,7 @@ public class ActivityTouSuBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so false is always returned.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -104,9 +104,8 @@ public class FragmentDengLuBinding extends ViewDataBinding {
   }
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = false;
       // Always false, because this layout accepts no variable id.
-      return variableSet;
+      return false;
   }
 
   @Override

@@ -153,8 +153,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Rejects every variable id, since fragment_home declares none.
-    boolean variableSet = false;
-      return variableSet;
+    return false;
   }
 
   @Override

@@ -122,8 +122,7 @@ public class FragmentMyBinding extends ViewDataBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Always false: fragment_my accepts no variable.
-    boolean variableSet = false;
-      return variableSet;
+    return false;
   }
 
   @Override

@@ -118,8 +118,7 @@ public class FragmentOrderBinding extends ViewDataBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Returns false for every id, because fragment_order declares no variables.
-    boolean variableSet = false;
-      return variableSet;
+    return false;
   }
 
   @Override
