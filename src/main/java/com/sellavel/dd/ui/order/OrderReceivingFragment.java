@@ -118,7 +118,6 @@ public class OrderReceivingFragment extends BaseFragment implements ILoadPVListe
         // An error keeps whatever list is already shown, but still ends the refresh and load-more
         // states so the header stops.
         if (object instanceof HttpErrorModel) {
-            HttpErrorModel model = (HttpErrorModel) object;
             mBinding.mRefreshLayout.finishRefresh();
             mBinding.mRefreshLayout.finishLoadmore();
             // Marks the list as fully loaded, since there is no paging request.

@@ -151,7 +151,6 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                 Toast.makeText(aty, errorModel.getinfo(), Toast.LENGTH_SHORT).show();
             }
         } else if (object instanceof HttpSuccessModel) {
-            HttpSuccessModel model = (HttpSuccessModel) object;
             // A success result without a step tag is ignored.
             if (parms.length > 0) {
                 int parm = parms[0];
