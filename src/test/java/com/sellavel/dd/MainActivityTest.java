@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1-H4: the main screen's tabs, version check, location and chat badge. */
+/** The main screen's tabs, version check, location and chat badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P2: every field is checked, then a task with two photos is published unpaid and the pay screen opens. */
+/** Every field is checked, then a task with two photos is published unpaid and the pay screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class DemandTest {
 

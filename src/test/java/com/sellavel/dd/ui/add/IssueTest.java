@@ -20,7 +20,7 @@ import static com.sellavel.dd.Phone.toast;
 import static com.sellavel.dd.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** P1: the categories load, a left row picks its entries, an entry or a typed type opens publishing. */
+/** The categories load, a left row picks its entries, an entry or a typed type opens publishing. */
 @RunWith(RobolectricTestRunner.class)
 public class IssueTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N5: the about page, its address asked from the server. */
+/** The about page, its address asked from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N4: publishing picks a detailed address from the places around the phone. */
+/** Publishing picks a detailed address from the places around the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailedAddressTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N3: a goods' detail and the choice of its SKU, leading to publishing an order of it (type 3). */
+/** A goods' detail and the choice of its SKU, leading to publishing an order of it (type 3). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
 

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H5: the home tab: nearby open tasks, goods, promo pictures, pull to refresh, shortcuts. */
+/** The home tab: nearby open tasks, goods, promo pictures, pull to refresh, shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -32,7 +32,7 @@ import static com.sellavel.dd.ui.home.FindSteps.withdraw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** N2: the nearby map shows one marker per open task; tapping one opens that task. */
+/** The nearby map shows one marker per open task; tapping one opens that task. */
 @RunWith(RobolectricTestRunner.class)
 public class MapNearbyTest {
 

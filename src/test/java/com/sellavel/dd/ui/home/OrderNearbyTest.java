@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** N1: the nearby list: four tabs, scope chips, paging, a row opening its task. */
+/** The nearby list: four tabs, scope chips, paging, a row opening its task. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderNearbyTest {
 

@@ -32,7 +32,7 @@ import static com.sellavel.dd.ui.home.FindSteps.withdraw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** H6: searching tasks, the hot words and each user's history, clearing it. */
+/** Searching tasks, the hot words and each user's history, clearing it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H7: today's news, a row opening its page. */
+/** Today's news, a row opening its page. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayTest {
 

@@ -34,7 +34,7 @@ import static com.sellavel.dd.ui.home.FindSteps.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** G1: system messages in the messages tab and the message screens, a message opening its page. */
+/** System messages in the messages tab and the message screens, a message opening its page. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M5: the about screen (QR code, version, update) and feedback. */
+/** The about screen (QR code, version, update) and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

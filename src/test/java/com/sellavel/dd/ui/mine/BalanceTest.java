@@ -27,7 +27,7 @@ import static com.sellavel.dd.ui.mine.MineSteps.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** W1: the balance, its history, withdrawing, bank cards. */
+/** The balance, its history, withdrawing, bank cards. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest {
 

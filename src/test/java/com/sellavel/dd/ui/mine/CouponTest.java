@@ -17,7 +17,7 @@ import static com.sellavel.dd.ui.home.FindSteps.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** W4: the coupons screen's three tabs. */
+/** The coupons screen's three tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

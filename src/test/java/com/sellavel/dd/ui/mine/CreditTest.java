@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** W3: applying for credit money, its overview, its history and its page. */
+/** Applying for credit money, its overview, its history and its page. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditTest {
 

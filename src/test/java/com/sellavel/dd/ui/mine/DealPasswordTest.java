@@ -24,7 +24,7 @@ import static com.sellavel.dd.Phone.type;
 import static com.sellavel.dd.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** P4: a forgotten deal password is reset with an SMS code; the old one then fails the check and the new one passes. */
+/** A forgotten deal password is reset with an SMS code; the old one then fails the check and the new one passes. */
 @RunWith(RobolectricTestRunner.class)
 public class DealPasswordTest {
 

@@ -24,7 +24,7 @@ import static com.sellavel.dd.ui.home.FindSteps.rows;
 import static com.sellavel.dd.ui.mine.MineSteps.rowText;
 import static org.junit.Assert.assertEquals;
 
-/** W2: earnings from finished tasks, the team and a team member's earnings with the leader's share. */
+/** Earnings from finished tasks, the team and a team member's earnings with the leader's share. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningsTest {
 

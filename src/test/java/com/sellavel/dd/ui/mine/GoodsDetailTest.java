@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O8: the older task screen shows a task and acts for each side, and the comment screen its rows, when started. */
+/** The older task screen shows a task and acts for each side, and the comment screen its rows, when started. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M2: editing the profile (nick, birthday, sex once) and the avatar. */
+/** Editing the profile (nick, birthday, sex once) and the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
 

@@ -27,7 +27,7 @@ import static com.sellavel.dd.ui.home.FindSteps.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** M1: the "me" tab shows the user the server knows, and its links open their screens. */
+/** The "me" tab shows the user the server knows, and its links open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

@@ -31,7 +31,7 @@ import static com.sellavel.dd.Phone.whileFailing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** O2: my published tasks under nine states, ten a page, more on a pull up, then no more. */
+/** My published tasks under nine states, ten a page, more on a pull up, then no more. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFaBuTest {
 

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O3-O7: a task's detail, taking it, reporting and confirming it done, cancelling, complaining, reviewing, chat and call. */
+/** A task's detail, taking it, reporting and confirming it done, cancelling, complaining, reviewing, chat and call. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
 

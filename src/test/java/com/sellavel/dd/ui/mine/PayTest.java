@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P3: an unpaid task is paid from "付款" on its detail; Alipay and WeChat leave it unpaid, the balance pays it. */
+/** An unpaid task is paid from "付款" on its detail; Alipay and WeChat leave it unpaid, the balance pays it. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 

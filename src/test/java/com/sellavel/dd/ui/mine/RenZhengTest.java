@@ -23,7 +23,7 @@ import static com.sellavel.dd.ui.mine.MineSteps.pickPhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** M4: the real-name check: two ID photos sent, under review, then passed or refused. */
+/** The real-name check: two ID photos sent, under review, then passed or refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RenZhengTest {
 

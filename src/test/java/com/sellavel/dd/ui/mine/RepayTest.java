@@ -22,7 +22,7 @@ import static com.sellavel.dd.Phone.type;
 import static com.sellavel.dd.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** P6: credit money is repaid from the balance after the deal password; Alipay leaves it owed. */
+/** Credit money is repaid from the balance after the deal password; Alipay leaves it owed. */
 @RunWith(RobolectricTestRunner.class)
 public class RepayTest {
 

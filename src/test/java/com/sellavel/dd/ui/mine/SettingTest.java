@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** M3: the settings screen: switch, clearing the cache, deal password, real-name link, logging out. */
+/** The settings screen: switch, clearing the cache, deal password, real-name link, logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

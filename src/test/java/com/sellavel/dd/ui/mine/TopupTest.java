@@ -17,7 +17,7 @@ import static com.sellavel.dd.Phone.type;
 import static com.sellavel.dd.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** P5: a top-up goes to Alipay; while Alipay does not pay, nothing is credited. */
+/** A top-up goes to Alipay; while Alipay does not pay, nothing is credited. */
 @RunWith(RobolectricTestRunner.class)
 public class TopupTest {
 

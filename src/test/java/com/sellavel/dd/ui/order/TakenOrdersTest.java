@@ -35,7 +35,7 @@ import static com.sellavel.dd.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** O1: the orders tab lists the tasks I took under their state's tab; a row opens the task. */
+/** The orders tab lists the tasks I took under their state's tab; a row opens the task. */
 @RunWith(RobolectricTestRunner.class)
 public class TakenOrdersTest {
 

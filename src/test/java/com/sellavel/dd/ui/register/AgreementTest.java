@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L2: the user agreement, its address asked from the server, read from login, register and settings. */
+/** The user agreement, its address asked from the server, read from login, register and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
 

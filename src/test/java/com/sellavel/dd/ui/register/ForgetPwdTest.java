@@ -24,7 +24,7 @@ import static com.sellavel.dd.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** L4: a forgotten password is reset with an SMS code; then the new one logs in and the old one does not. */
+/** A forgotten password is reset with an SMS code; then the new one logs in and the old one does not. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdTest {
 

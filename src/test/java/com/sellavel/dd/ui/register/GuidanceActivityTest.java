@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S1: the splash counts down, then routes to login, or to the main screen with a stored session. */
+/** The splash counts down, then routes to login, or to the main screen with a stored session. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidanceActivityTest {
 

@@ -26,7 +26,7 @@ import static com.sellavel.dd.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** L1: logging in on the login screen (RegisterActivity hosting DengLuFragment). */
+/** Logging in on the login screen (RegisterActivity hosting DengLuFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** L3: registering with an SMS code and a password typed twice ends logged in. */
+/** Registering with an SMS code and a password typed twice ends logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
